@@ -1,0 +1,32 @@
+package com.pririfen.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pririfen.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class AttentionFragment_ViewBinding implements Unbinder {
+    private AttentionFragment target;
+
+    public AttentionFragment_ViewBinding(AttentionFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        AttentionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.refreshLayout = null;
+    }
+}

@@ -1,0 +1,157 @@
+package com.pririfen.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririfen.R;
+import com.pririfen.adapter.MyAnswerAdapter;
+import com.pririfen.bean.Topic;
+import com.pririfen.common.MyConstant;
+import com.pririfen.mvp.Contact.MyAnswerContact;
+import com.pririfen.mvp.base.BasePresenter;
+import com.pririfen.mvp.presenter.MyAnswerPresenter;
+import com.pririfen.ui.base.LazyFragment;
+import com.pririfen.utils.SimpleDividerItemDecoration;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Paged list of the user's answers. The type given to the constructor goes both to the adapter and
+ * into the "type" request parameter.
+ */
+public class MyAnswerFragment extends LazyFragment implements MyAnswerContact.MyAnswerView {
+
+    RecyclerView recycleView;
+    SmartRefreshLayout refreshLayout;
+    MyAnswerAdapter answerAdapter;
+    /**
+     * Zero-based page index. Refresh and resume reset it to 0, and load-more advances it before
+     * each request.
+     */
+    int pageNo = 0;
+    private int type;
+
+    private List<Topic> list = new ArrayList<>();
+    private MyAnswerPresenter presenter = new MyAnswerPresenter(this);
+    long userId;
+
+
+    public MyAnswerFragment(int type) {
+        this.type = type;
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my_answer;
+    }
+
+    @Override
+    protected void initView(View root) {
+        recycleView = (RecyclerView) root.findViewById(R.id.recycle);
+        refreshLayout = root.findViewById(R.id.refreshLayout);
+        // userId is copied once per initView. Requests keep using this copy even if
+        // MyConstant.userId changes later.
+        userId= MyConstant.userId;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recycleView.setLayoutManager(linearLayoutManager);
+        //添加默认的动画
+        recycleView.setItemAnimator(new DefaultItemAnimator());
+        //添加分割线
+        recycleView.addItemDecoration(new SimpleDividerItemDecoration(
+                getActivity(), 25, 2));
+
+        answerAdapter = new MyAnswerAdapter(getActivity(), list,type);
+        recycleView.setAdapter(answerAdapter);
+
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // Clearing first makes setData append page 0 to an empty list rather than after
+                // the old rows.
+                list.clear();
+                pageNo = 0;
+                Map<String, Object> parms = new HashMap<>();
+                parms.put("pageNo", pageNo);
+                parms.put("type", type);
+                parms.put("userId", userId);
+                getData(parms);
+                // The spinner stops as soon as the request is issued. The rows arrive later
+                // through setData.
+                refreshLayout.finishRefresh();
+            }
+        });
+
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                Map<String, Object> parms = new HashMap<>();
+                // Pre-increment, so a refresh and then two load-mores request pages 0, 1 and 2.
+                parms.put("pageNo", ++pageNo);
+                parms.put("type", type);
+                parms.put("userId", userId);
+                getData(parms);
+                refreshLayout.finishLoadMore();
+            }
+        });
+    }
+
+    @Override
+    protected BasePresenter bindPresenter() {
+        return presenter;
+    }
+
+
+    /**
+     * fragment onresume回调
+     */
+    @Override
+    public void onFragmentResume() {
+        // Each resume reloads from page 0, so pages scrolled in earlier are dropped.
+        super.onFragmentResume();
+        list.clear();
+        pageNo = 0;
+        Map<String, Object> parms = new HashMap<>();
+        parms.put("pageNo", 0);
+        parms.put("type", type);
+        parms.put("userId", userId);
+        getData(parms);
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+
+    public void getData(Map<String, Object> parms) {
+        presenter.getMyAnswer(parms);
+    }
+
+
+    @Override
+    public void setData(List<Topic> list) {
+        // An empty page signals the end of the data and switches load-more to its no-more-data
+        // state. Appending the empty list changes nothing.
+        if (list.size()<=0){
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
+        // Pages are appended in arrival order, so their order follows the order of the responses.
+        this.list.addAll(list);
+        answerAdapter.notifyDataSetChanged();
+    }
+
+
+}
