@@ -2,6 +2,7 @@ package com.altemex.util;
 
 import java.lang.reflect.Type;
 
+import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -176,15 +177,15 @@ public class JsonUtil {
 		return null;
 	}
 	public static String toJson(Object object) {
-		return null;
+		return new Gson().toJson(object);
 	}
 	
 	public static <T> Object fromJsonClass(String json, Class<T> cls) {
-		return null;
+		return new Gson().fromJson(json, cls);
 	}
 	
 	public static Object fromJsonType(String json, Type type) {
-		return null;
+		return new Gson().fromJson(json, type);
 	}
 
 }
