@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pririfen.R;
 import com.pririfen.bean.Topic;
+import com.pririfen.common.MyConstant;
 import com.pririfen.utils.MyImageSmallerGetter;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class ExamineAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
         // The user icon is a relative path appended to a fixed server prefix. It is cropped to a
         // circle, and head_bg covers loading, errors and a null path.
         Glide.with(mContext)
-                .load("http://203.0.113.10:9000/yiyun/" + bean.getUsericon())
+                .load(MyConstant.BASE_URL + "yiyun/" + bean.getUsericon())
                 .circleCrop()
                 .error(R.mipmap.head_bg)
                 .placeholder(R.mipmap.head_bg)

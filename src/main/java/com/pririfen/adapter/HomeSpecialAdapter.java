@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.pririfen.R;
 import com.pririfen.bean.SpecialSubjectBean;
+import com.pririfen.common.MyConstant;
 import com.pririfen.ui.activity.MySpecialSubjectActivity;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public class HomeSpecialAdapter extends RecyclerView.Adapter<HomeSpecialAdapter.
         // The picture path is appended to a fixed server prefix. head_bg covers loading, errors
         // and a null path.
         Glide.with(context)
-                .load("http://203.0.113.10:9000/yiyun/" + list.get(position).getPic())
+                .load(MyConstant.BASE_URL + "yiyun/" + list.get(position).getPic())
                 .error(R.mipmap.head_bg)
                 .placeholder(R.mipmap.head_bg)
                 .fallback(R.mipmap.head_bg)

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.pririfen.R;
 import com.pririfen.bean.Topic;
+import com.pririfen.common.MyConstant;
 import com.pririfen.ui.activity.ModifyQuestionActivity;
 import com.pririfen.ui.activity.MyDetailActivity;
 import com.pririfen.utils.MyImageSmallerGetter;
@@ -62,7 +63,7 @@ public class MyAnswerAdapter extends RecyclerView.Adapter<MyAnswerAdapter.MyAnsw
         // The icon path is appended to a fixed server prefix and cropped to a circle. head_bg
         // covers loading, errors and a null path.
         Glide.with(context)
-                .load("http://203.0.113.10:9000/yiyun/" + list.get(position).getUsericon())
+                .load(MyConstant.BASE_URL + "yiyun/" + list.get(position).getUsericon())
                 .circleCrop()
                 .error(R.mipmap.head_bg)
                 .placeholder(R.mipmap.head_bg)

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.pririfen.R;
 import com.pririfen.bean.Topic;
+import com.pririfen.common.MyConstant;
 import com.pririfen.ui.activity.DetailActivity;
 import com.pririfen.utils.CommonUtils;
 import com.pririfen.utils.MyImageSmallerGetter;
@@ -79,7 +80,7 @@ public class MyHomeListAdapter extends RecyclerView.Adapter<MyHomeListAdapter.My
         // The avatar URL is the files path plus the user icon name. head_bg is shown while loading
         // and if loading fails.
         Glide.with(context).
-                load("http://203.0.113.10:9000/files/" + list.get(position).getUsericon()).circleCrop()
+                load(MyConstant.BASE_URL + "files/" + list.get(position).getUsericon()).circleCrop()
                 .error(R.mipmap.head_bg)
                 .placeholder(R.mipmap.head_bg)
                 .fallback(R.mipmap.head_bg)

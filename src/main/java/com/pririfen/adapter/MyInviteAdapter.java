@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pririfen.R;
 import com.pririfen.bean.MyInviteBean;
+import com.pririfen.common.MyConstant;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class MyInviteAdapter extends BaseQuickAdapter<MyInviteBean, BaseViewHold
         ImageView imageView=helper.findView(R.id.iv_head);
         // The avatar falls back to head_bg while loading or on failure.
         Glide.with(mContext).
-                load("http://203.0.113.10:9000/files/" + item.getUsericon()).circleCrop()
+                load(MyConstant.BASE_URL + "files/" + item.getUsericon()).circleCrop()
                 .error(R.mipmap.head_bg)
                 .placeholder(R.mipmap.head_bg)
                 .fallback(R.mipmap.head_bg)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.pririfen.R;
 import com.pririfen.bean.Topic;
+import com.pririfen.common.MyConstant;
 import com.pririfen.ui.activity.ModifyQuestionActivity;
 import com.pririfen.ui.activity.MyDetailActivity;
 import com.pririfen.utils.MyImageSmallerGetter;
@@ -63,7 +64,7 @@ public class MyQuestionAdapter extends RecyclerView.Adapter<MyQuestionAdapter.My
 
 
         Glide.with(context).
-                load("http://203.0.113.10:9000/files/" + list.get(position).getUsericon()).circleCrop()
+                load(MyConstant.BASE_URL + "files/" + list.get(position).getUsericon()).circleCrop()
                 .error(R.mipmap.head_bg)
                 .placeholder(R.mipmap.head_bg)
                 .fallback(R.mipmap.head_bg)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.pririfen.R;
 import com.pririfen.bean.ScoreBean;
+import com.pririfen.common.MyConstant;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.ScoreAdapter
 
         // head_bg covers loading and failed avatar requests.
         Glide.with(context).
-                load("http://203.0.113.10:9000/files/" + list.get(position).getUsericon()).circleCrop()
+                load(MyConstant.BASE_URL + "files/" + list.get(position).getUsericon()).circleCrop()
                 .error(R.mipmap.head_bg)
                 .placeholder(R.mipmap.head_bg)
                 .fallback(R.mipmap.head_bg)

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pririfen.R;
 import com.pririfen.bean.Topic;
+import com.pririfen.common.MyConstant;
 import com.pririfen.utils.CommonUtils;
 import com.pririfen.utils.MyImageSmallerGetter;
 
@@ -61,7 +62,7 @@ public class SearchTopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder>{
         ImageView imageView=(ImageView) helper.findView(R.id.iv_head);
 
         Glide.with(mContext).
-                load("http://203.0.113.10:9000/files/" + item.getUsericon())
+                load(MyConstant.BASE_URL + "files/" + item.getUsericon())
                 .error(R.mipmap.head_bg)
                 .placeholder(R.mipmap.head_bg)
                 .fallback(R.mipmap.head_bg)

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pririfen.R;
 import com.pririfen.bean.Topic;
+import com.pririfen.common.MyConstant;
 import com.pririfen.utils.RichText;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class TopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
 
         ImageView imageView=helper.findView(R.id.iv_head);
         Glide.with(mContext).
-                load("http://203.0.113.10:9000/files/"+item.getUsericon()).circleCrop()
+                load(MyConstant.BASE_URL + "files/"+item.getUsericon()).circleCrop()
                 .error(R.mipmap.head_bg)
                 .placeholder(R.mipmap.head_bg)
                 .fallback(R.mipmap.head_bg)

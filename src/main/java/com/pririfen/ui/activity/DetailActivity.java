@@ -160,7 +160,7 @@ public class DetailActivity extends BaseActivity implements TopicDetailContact.I
         tvArticleCreateTime.setText("" + topic.getCreateTime());
 
         Glide.with(this)
-                .load("http://203.0.113.10:9000/files/" + topic.getUsericon())
+                .load(MyConstant.BASE_URL + "files/" + topic.getUsericon())
                 .circleCrop()
                 .error(R.mipmap.head_bg)
                 .placeholder(R.mipmap.head_bg)
@@ -196,7 +196,7 @@ public class DetailActivity extends BaseActivity implements TopicDetailContact.I
             auditDate.setText(auditresultdetaille.getCreateTime());
             auditName.setText(auditresultdetaille.getNickName());
             Glide.with(this)
-                    .load("http://203.0.113.10:9000/files/" + auditresultdetaille.getUserIcon())
+                    .load(MyConstant.BASE_URL + "files/" + auditresultdetaille.getUserIcon())
                     .circleCrop()
                     .error(R.mipmap.head_bg)
                     .placeholder(R.mipmap.head_bg)

@@ -159,7 +159,7 @@ public class MyAuditDetailActivity extends BaseActivity implements MyAuditContac
         tvName.setText(topic.getNickName());//名字
         tvArticleCreateTime.setText(topic.getCreateTime() + "");
         // head_bg is shown while the avatar loads and again if the load fails.
-        Glide.with(this).load("http://203.0.113.10:9000/yiyun/" + topic.getUsericon()).circleCrop().error(R.mipmap.head_bg).placeholder(R.mipmap.head_bg).fallback(R.mipmap.head_bg).into(ivHead);
+        Glide.with(this).load(MyConstant.BASE_URL + "yiyun/" + topic.getUsericon()).circleCrop().error(R.mipmap.head_bg).placeholder(R.mipmap.head_bg).fallback(R.mipmap.head_bg).into(ivHead);
         // With no references, tvRef is left untouched.
         if (topic.getRefDetail() != null && topic.getRefDetail().length > 0) {
             String ref = "参考文献：<br>";

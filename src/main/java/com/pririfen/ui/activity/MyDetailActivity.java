@@ -124,7 +124,7 @@ public class MyDetailActivity extends BaseActivity implements TopicDetailContact
         tvName.setText(searchTopic.getNickName());//名字
         tvArticleCreateTime.setText(searchTopic.getCreateTime() + "");
         // head_bg is shown while the avatar loads and again if the load fails.
-        Glide.with(this).load("http://203.0.113.10:9000/yiyun/" + searchTopic.getUsericon()).circleCrop().error(R.mipmap.head_bg).placeholder(R.mipmap.head_bg).fallback(R.mipmap.head_bg).into(ivHead);
+        Glide.with(this).load(MyConstant.BASE_URL + "yiyun/" + searchTopic.getUsericon()).circleCrop().error(R.mipmap.head_bg).placeholder(R.mipmap.head_bg).fallback(R.mipmap.head_bg).into(ivHead);
         // With no references, tvRef is left untouched.
         if (searchTopic.getRefDetail() != null && searchTopic.getRefDetail().length > 0) {
             String refs = "参考文献：<br>";

@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pririfen.R;
+import com.pririfen.common.MyConstant;
 
 /**
  * Shows the registration page in a WebView.
@@ -20,7 +21,7 @@ public class UserProtecal extends AppCompatActivity {
 
         WebView wvCpPage = (WebView) findViewById(R.id.wv_webview);
         //调用loadUrl才是显示网页的真正方法
-        wvCpPage.loadUrl("http://203.0.113.10:9000/yiyun/regis.html");
+        wvCpPage.loadUrl(MyConstant.BASE_URL + "yiyun/regis.html");
 
         //shouldOverrideUrlLoading用于处理重定向
         wvCpPage.setWebViewClient(new WebViewClient() {

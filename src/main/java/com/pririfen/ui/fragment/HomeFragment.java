@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.pririfen.R;
 import com.pririfen.adapter.HomeListFragmentAdapter;
 import com.pririfen.bean.VersionInfo;
+import com.pririfen.common.MyConstant;
 import com.pririfen.mvp.Contact.HomeContact;
 import com.pririfen.mvp.base.BasePresenter;
 import com.pririfen.mvp.presenter.HomePresenterIml;
@@ -151,7 +152,7 @@ public class HomeFragment extends BaseFragment implements HomeContact.IHomeView 
         new UpdateAppManager
                 .Builder()
                 .setActivity(getActivity())
-                .setUpdateUrl("http://203.0.113.10:9000/yiyun/version/getVersionInfo")
+                .setUpdateUrl(MyConstant.BASE_URL + "yiyun/version/getVersionInfo")
                 .handleException(new ExceptionHandler() {
                     @Override
                     public void onException(Exception e) {

@@ -1,0 +1,26 @@
+package com.pririfen.bean;
+
+/**
+ * A home list row: an article's title and content.
+ */
+public class HomeList {
+
+    private String articleTitle;
+    private String articleContent;
+
+    public String getArticleTitle() {
+        return articleTitle;
+    }
+
+    public void setArticleTitle(String articleTitle) {
+        this.articleTitle = articleTitle;
+    }
+
+    public String getArticleContent() {
+        return articleContent;
+    }
+
+    public void setArticleContent(String articleContent) {
+        this.articleContent = articleContent;
+    }
+}
