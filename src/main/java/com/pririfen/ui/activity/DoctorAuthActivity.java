@@ -151,7 +151,7 @@ public class DoctorAuthActivity extends BaseActivity implements View.OnClickList
         tvLevel.setText(user.getDegree());
 
         Glide.with(this)
-                .load("http://203.0.113.10:9000/yiyun/" + user.getDoctorPic())
+                .load(MyConstant.BASE_URL + "yiyun/" + user.getDoctorPic())
                 .error(R.drawable.shape_bg_gray_photo)
                 .placeholder(R.drawable.shape_bg_gray_photo)
                 .fallback(R.drawable.shape_bg_gray_photo)//url为空的时候,显示的图片
@@ -256,7 +256,7 @@ public class DoctorAuthActivity extends BaseActivity implements View.OnClickList
      */
     private void insertImage() {
         menuWindow = new SelectPicPopupWindow(this, itemsOnClick);
-        menuWindow.showAtLocation(findViewById(R.id.tv_toolBar_title),
+        menuWindow.showAtLocation((View) findViewById(R.id.tv_toolBar_title),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -487,7 +487,7 @@ public class DoctorAuthActivity extends BaseActivity implements View.OnClickList
         photoAddress = imgUrl.getFileName();
 
         Glide.with(this)
-                .load("http://203.0.113.10:9000/yiyun/" + imgUrl.getFileName())
+                .load(MyConstant.BASE_URL + "yiyun/" + imgUrl.getFileName())
                 .into(ivCertificate);
     }
 

@@ -280,6 +280,17 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
     private long answerId;
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The department picked in SelectDepartment* comes back through MyConstant, as in
+        // DoctorAuthActivity.
+        if (MyConstant.deptId != -1) {
+            tvDepartment.setText(MyConstant.deptName);
+            departmentId = "" + MyConstant.deptId;
+        }
+    }
+
+    @Override
     public void setAuditData(List<AuditResultBean> beanList) {
 
 

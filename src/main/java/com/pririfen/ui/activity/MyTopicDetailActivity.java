@@ -114,9 +114,10 @@ public class MyTopicDetailActivity extends BaseActivity implements TopicDetailCo
             case R.id.tv_toolBar_right:
                 // The article id is passed under the key "id". A null articleId arrives as the
                 // text "null" because of the string concatenation.
-                Intent intent = new Intent(this, TopicDetailActivity.class);
+                Intent intent = new Intent(this, ModifyQuestionActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", articleId + "");
+                bundle.putString("source", "0");
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
@@ -144,7 +145,7 @@ public class MyTopicDetailActivity extends BaseActivity implements TopicDetailCo
         tvArticleCreateTime.setText(topic.getCreateTime()+"");
         // The avatar URL is a fixed base followed by usericon. head_bg shows while the image loads
         // and when loading fails.
-        Glide.with(this).load("http://203.0.113.10:9000/yiyun/"+topic.getUsericon()).circleCrop()
+        Glide.with(this).load(MyConstant.BASE_URL + "yiyun/"+topic.getUsericon()).circleCrop()
                 .error(R.mipmap.head_bg)
                 .placeholder(R.mipmap.head_bg)
                 .fallback(R.mipmap.head_bg)

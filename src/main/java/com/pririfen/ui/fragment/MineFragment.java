@@ -235,7 +235,7 @@ public class MineFragment extends LazyFragment implements View.OnClickListener, 
         //实例化SelectPicPopupWindow
         menuWindow = new SelectPicPopupWindow(getActivity(), itemsOnClick);
         //显示窗口
-        menuWindow.showAtLocation(getActivity().findViewById(R.id.tv_toolBar_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+        menuWindow.showAtLocation((View) getActivity().findViewById(R.id.tv_toolBar_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
 
     }
 
@@ -354,7 +354,7 @@ public class MineFragment extends LazyFragment implements View.OnClickListener, 
      */
     @Override
     public void setData(User data) {
-        Glide.with(getActivity()).load("http://203.0.113.10:9000/yiyun/" + data.getUsericon()).circleCrop().error(R.mipmap.head_bg).placeholder(R.mipmap.head_bg).fallback(R.mipmap.head_bg).into(iv_head);
+        Glide.with(getActivity()).load(MyConstant.BASE_URL + "yiyun/" + data.getUsericon()).circleCrop().error(R.mipmap.head_bg).placeholder(R.mipmap.head_bg).fallback(R.mipmap.head_bg).into(iv_head);
         tv_account.setText(data.getNickName());
         // Appending "" turns the number into text. A bare int passed to setText would be taken as
         // a string resource id.
@@ -388,7 +388,7 @@ public class MineFragment extends LazyFragment implements View.OnClickListener, 
      */
     @Override
     public void setPicData(PicBean bean) {
-        Glide.with(getActivity()).load("http://203.0.113.10:9000/yiyun/" + bean.getFileName()).circleCrop().error(R.mipmap.head_bg).placeholder(R.mipmap.head_bg).fallback(R.mipmap.head_bg).into(iv_head);
+        Glide.with(getActivity()).load(MyConstant.BASE_URL + "yiyun/" + bean.getFileName()).circleCrop().error(R.mipmap.head_bg).placeholder(R.mipmap.head_bg).fallback(R.mipmap.head_bg).into(iv_head);
         Map<String, Object> map = new HashMap<>();
         map.put("userId", MyConstant.userId);
         map.put("userIcon", bean.getFileName());

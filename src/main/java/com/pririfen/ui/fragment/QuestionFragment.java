@@ -201,7 +201,7 @@ public class QuestionFragment extends BaseFragment implements View.OnClickListen
         //实例化SelectPicPopupWindow
         menuWindow = new SelectPicPopupWindow(getActivity(), itemsOnClick);
         //显示窗口
-        menuWindow.showAtLocation(getActivity().findViewById(R.id.tv_toolBar_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+        menuWindow.showAtLocation((View) getActivity().findViewById(R.id.tv_toolBar_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
     }
 
     private View.OnClickListener itemsOnClick = new View.OnClickListener() {
