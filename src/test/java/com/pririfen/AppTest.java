@@ -1,0 +1,157 @@
+package com.pririfen;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pririfen.common.MyApplication;
+import com.pririfen.common.MyConstant;
+import com.pririfen.mvp.Contact.LoginContact;
+import com.pririfen.mvp.Contact.RetrievePwdOrRegisContact;
+import com.pririfen.mvp.presenter.LoginPresenterIml;
+import com.pririfen.mvp.presenter.RetrievePasswordOrRegisterPresenterIml;
+import com.pririfen.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.UncheckedIOException;
+import java.net.URI;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the app's tests: the stand-in server on the address MyConstant reads, waiting for
+ * replies on the main looper, and accounts made through the app's own presenters.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    private static int serial = (int) (System.nanoTime() % 100000);
+
+    @Before
+    public void startServer() throws Exception {
+        try {
+            StubServer.start(URI.create(MyConstant.BASE_URL).getPort());
+        } catch (UncheckedIOException alreadyRunning) {
+            // started by an earlier test class
+        }
+        MyApplication.getInstance().getMap().clear();
+        MyConstant.deptId = -1;
+        MyConstant.deptName = "";
+    }
+
+    /** Idles the main looper until the condition holds (replies come from the io threads). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending replies arrive when nothing visible is expected to change. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(MyApplication.getInstance(), cls));
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(MyApplication.getInstance()).getNextStartedActivity();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A phone number no earlier test used. */
+    protected static String newPhone() {
+        return "139" + String.format("%08d", serial++ % 100000000);
+    }
+
+    /** Registers a new account through the app's presenters; returns its phone (password "123456"). */
+    protected static String register(String nickname, String inviteCode) {
+        String tel = newPhone();
+        AtomicBoolean done = new AtomicBoolean();
+        RetrievePasswordOrRegisterPresenterIml presenter = new RetrievePasswordOrRegisterPresenterIml(
+                new RetrievePwdOrRegisContact.IRetrievePasswordOrRegisterView() {
+                    public void showError(String msg) {
+                        throw new AssertionError(msg);
+                    }
+
+                    public void setList(List<String> list) {
+                    }
+
+                    public void toMain() {
+                        done.set(true);
+                    }
+                });
+        Map<String, Object> map = new HashMap<>();
+        map.put("tel", tel);
+        presenter.toGetCode(map);
+        await(() -> StubServer.lastCode(tel) != null);
+        map.put("pwd", "123456");
+        map.put("validCode", StubServer.lastCode(tel));
+        map.put("inviteCode", inviteCode);
+        map.put("nickname", nickname);
+        map.put("realName", "");
+        map.put("hospital", "协和医院");
+        presenter.toRegister(map);
+        await(done::get);
+        return tel;
+    }
+
+    /** Logs in through LoginPresenterIml, as the login screen does. */
+    protected static void login(String tel) {
+        AtomicBoolean done = new AtomicBoolean();
+        LoginPresenterIml presenter = new LoginPresenterIml(() -> done.set(true));
+        Map<String, Object> map = MyApplication.getInstance().getMap();
+        map.put("tel", tel);
+        map.put("pwd", "123456");
+        presenter.startLogin(map);
+        await(done::get);
+    }
+
+    protected static Object pref(String key, Object def) {
+        return SPUtils.get(MyApplication.getInstance(), key, def);
+    }
+}
