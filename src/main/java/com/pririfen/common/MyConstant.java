@@ -10,7 +10,7 @@ public class MyConstant {
      * The server's address; the JVM property yiyun.server points it elsewhere (runs and tests
      * point it at this machine).
      */
-    public static final String BASE_URL = System.getProperty("yiyun.server", MyConstant.BASE_URL + "");
+    public static final String BASE_URL = System.getProperty("yiyun.server", "http://203.0.113.10:9000/");
 
     public static int userId;
     public static int IdCardStatus;
