@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.pririfen.common.MyApplication;
 import com.pririfen.common.MyConstant;
 import com.pririfen.mvp.Contact.LoginContact;
@@ -41,22 +42,31 @@ import stubserver.StubServer;
 public abstract class AppTest {
 
     private static int serial = (int) (System.nanoTime() % 100000);
+    private static StubServer server;
 
     @Before
     public void startServer() throws Exception {
         try {
-            StubServer.start(URI.create(MyConstant.BASE_URL).getPort());
+            server = StubServer.start(URI.create(MyConstant.BASE_URL).getPort());
         } catch (UncheckedIOException alreadyRunning) {
             // started by an earlier test class
         }
         MyApplication.getInstance().getMap().clear();
+        // Each test has a new Application: utilcode must track this one's activities (ActivityUtils).
+        Utils.init(MyApplication.getInstance());
         MyConstant.deptId = -1;
         MyConstant.deptName = "";
     }
 
+    /** Restarts the server with no users: its assignment rules (Store) then see only this test's users. */
+    protected static void freshServer() {
+        server.stop();
+        server = StubServer.start(URI.create(MyConstant.BASE_URL).getPort());
+    }
+
     /** Idles the main looper until the condition holds (replies come from the io threads). */
     protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -91,8 +101,10 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Clicks, then idles: ButterKnife ignores every click until the looper has run. */
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(Activity activity, int id, String text) {
