@@ -92,6 +92,7 @@ public class CollectFragment extends LazyFragment implements CollectContact.ICol
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 requestData(++pageNo);
+                refreshLayout.finishLoadMore();
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
