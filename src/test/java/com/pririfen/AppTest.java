@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.pririfen.common.MyApplication;
 import com.pririfen.common.MyConstant;
 import com.pririfen.mvp.Contact.LoginContact;
@@ -51,6 +52,8 @@ public abstract class AppTest {
             // started by an earlier test class
         }
         MyApplication.getInstance().getMap().clear();
+        // Each test has a new Application: utilcode must track this one's activities (ActivityUtils).
+        Utils.init(MyApplication.getInstance());
         MyConstant.deptId = -1;
         MyConstant.deptName = "";
     }
