@@ -163,6 +163,13 @@ public abstract class AppTest {
         await(done::get);
     }
 
+    /** A request map of the given keys and values. */
+    protected static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
     protected static Object pref(String key, Object def) {
         return SPUtils.get(MyApplication.getInstance(), key, def);
     }

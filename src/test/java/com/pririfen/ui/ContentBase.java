@@ -95,12 +95,6 @@ public abstract class ContentBase extends AppTest {
                 "ref", "指南甲#指南乙");
     }
 
-    protected static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
     /** Counts the replies a TopicDetailPresenterIml hands back. */
     protected static class Replies implements TopicDetailContact.ITopicDetailView {
         final AtomicInteger n = new AtomicInteger();

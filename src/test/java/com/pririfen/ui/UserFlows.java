@@ -45,7 +45,6 @@ import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -62,12 +61,6 @@ abstract class UserFlows extends AppTest {
         String tel = register(nick, null);
         login(tel);
         return new String[]{tel, "" + MyConstant.userId};
-    }
-
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     /** Runs a presenter call with a view of the contract; returns the first callback's argument. */
