@@ -48,7 +48,7 @@ public class ExamineAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
         Spanned ss = Html.fromHtml(bean.getAnswer() != null ? bean.getAnswer() : "", imageGetter, null);
         helper.setText(R.id.tv_content, ss);
         ImageView iv = helper.findView(R.id.iv_head);
-        // The user icon is a relative path appended to a fixed server prefix. It is cropped to a
+        // The user icon is a relative path appended to the server address of MyConstant. It is cropped to a
         // circle, and head_bg covers loading, errors and a null path.
         Glide.with(mContext)
                 .load(MyConstant.BASE_URL + "yiyun/" + bean.getUsericon())

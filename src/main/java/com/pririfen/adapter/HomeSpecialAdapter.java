@@ -39,7 +39,7 @@ public class HomeSpecialAdapter extends RecyclerView.Adapter<HomeSpecialAdapter.
     public void onBindViewHolder(MyArticleHolder holder, final int position) {
         // Appending "" shows a null title as "null".
         holder.title.setText(list.get(position).getTitle()+"");
-        // The picture path is appended to a fixed server prefix. head_bg covers loading, errors
+        // The picture path is appended to the server address of MyConstant. head_bg covers loading, errors
         // and a null path.
         Glide.with(context)
                 .load(MyConstant.BASE_URL + "yiyun/" + list.get(position).getPic())

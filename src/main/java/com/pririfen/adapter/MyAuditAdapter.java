@@ -62,7 +62,7 @@ public class MyAuditAdapter extends RecyclerView.Adapter<MyAuditAdapter.MyAuditH
         holder.pageview.setText(list.get(position).getPageView() + "");
         // The creation time is shown in full. A null value shows as "null".
         holder.createtime.setText(list.get(position).getCreateTime() + "");
-        // The icon path is appended to a fixed server prefix and cropped to a circle. head_bg
+        // The icon path is appended to the server address of MyConstant and cropped to a circle. head_bg
         // covers loading, errors and a null path.
         Glide.with(context)
                 .load(MyConstant.BASE_URL + "yiyun/" + list.get(position).getUsericon())

@@ -143,7 +143,7 @@ public class MyTopicDetailActivity extends BaseActivity implements TopicDetailCo
         tvApproval.setText(topic.getApproval()+"");
         tvPageview.setText(topic.getPageView()+"");
         tvArticleCreateTime.setText(topic.getCreateTime()+"");
-        // The avatar URL is a fixed base followed by usericon. head_bg shows while the image loads
+        // The avatar URL is the server address (MyConstant) followed by usericon. head_bg shows while the image loads
         // and when loading fails.
         Glide.with(this).load(MyConstant.BASE_URL + "yiyun/"+topic.getUsericon()).circleCrop()
                 .error(R.mipmap.head_bg)
