@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (which can't be had): its in-memory state and rules.
 package stubserver;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (which can't be had): the HTTP server of the stand-in, on 127.0.0.1.
 package stubserver;
 
 import com.google.gson.Gson;
