@@ -47,18 +47,15 @@ public class DataCleanManager {
         }
     }
 
+    /** As the settings screen writes an empty cache: "0.00b", then "3.00KB", "1.20MB"... */
     private static String formatSize(long bytes) {
-        double kb = bytes / 1024.0;
-        if (kb < 1) {
-            return "0K";
+        String[] units = {"b", "KB", "MB", "GB"};
+        double size = bytes;
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
         }
-        if (kb < 1024) {
-            return String.format(Locale.US, "%.1fKB", kb);
-        }
-        double mb = kb / 1024;
-        if (mb < 1024) {
-            return String.format(Locale.US, "%.1fMB", mb);
-        }
-        return String.format(Locale.US, "%.1fGB", mb / 1024);
+        return String.format(Locale.US, "%.2f%s", size, units[unit]);
     }
 }

@@ -121,7 +121,7 @@ public class MineTest extends UserFlows {
         File cache = MyApplication.getInstance().getCacheDir();
         Files.write(new File(cache, "page.bin").toPath(), new byte[3 * 1024]);
         Activity settings = launch(MySettingActivity.class);
-        assertEquals("3.0KB", text(settings, R.id.tv_cache));
+        assertEquals("3.00KB", text(settings, R.id.tv_cache));
         click(settings, R.id.ll_clear);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         settle();
