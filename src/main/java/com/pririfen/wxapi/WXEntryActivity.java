@@ -2,6 +2,7 @@ package com.pririfen.wxapi;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pririfen.R;
@@ -39,9 +40,17 @@ public class WXEntryActivity extends BaseActivity implements InviteFriendContact
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.tv_toolBar_title)).setText("邀请好友");
-        findViewById(R.id.iv_toolBar_left).setOnClickListener(v -> finish());
-        findViewById(R.id.btn_share).setOnClickListener(v -> {
-            if (fastClick() && code != null) share();
+        findViewById(R.id.iv_toolBar_left).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.btn_share).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (fastClick() && code != null) share();
+            }
         });
         iwxapi = WXAPIFactory.createWXAPI(this, DetailActivity.APP_ID, false);
         iwxapi.registerApp(DetailActivity.APP_ID);

@@ -1,6 +1,7 @@
 package com.pririfen.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pririfen.BuildConfig;
@@ -17,7 +18,12 @@ public class AboutUsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.tv_toolBar_title)).setText("关于我们");
-        findViewById(R.id.iv_toolBar_left).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_toolBar_left).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         ((TextView) findViewById(R.id.tv_version)).setText("版本号：" + BuildConfig.VERSION_NAME);
     }
 

@@ -1,6 +1,7 @@
 package com.pririfen.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,23 +30,31 @@ public class RealnameAuthenticationActivity extends BaseActivity implements Auth
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.tv_toolBar_title)).setText("实名认证");
-        findViewById(R.id.iv_toolBar_left).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_toolBar_left).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         EditText etName = findViewById(R.id.et_real_name);
         EditText etIdCard = findViewById(R.id.et_id_card);
-        findViewById(R.id.btn_confirm).setOnClickListener(v -> {
-            if (!fastClick()) return;
-            String name = etName.getText().toString().trim();
-            String idCard = etIdCard.getText().toString().trim();
-            if (name.length() <= 0) {
-                ToastUtils.show(this, "请输入真实姓名");
-            } else if (idCard.length() <= 0) {
-                ToastUtils.show(this, "请输入身份证号");
-            } else {
-                Map<String, Object> map = new HashMap<>();
-                map.put("userId", MyConstant.userId + "");
-                map.put("realName", name);
-                map.put("idCard", idCard);
-                presenter.toSubmitRealAuthentication(map);
+        findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!fastClick()) return;
+                String name = etName.getText().toString().trim();
+                String idCard = etIdCard.getText().toString().trim();
+                if (name.length() <= 0) {
+                    ToastUtils.show(RealnameAuthenticationActivity.this, "请输入真实姓名");
+                } else if (idCard.length() <= 0) {
+                    ToastUtils.show(RealnameAuthenticationActivity.this, "请输入身份证号");
+                } else {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("userId", MyConstant.userId + "");
+                    map.put("realName", name);
+                    map.put("idCard", idCard);
+                    presenter.toSubmitRealAuthentication(map);
+                }
             }
         });
     }
