@@ -1,7 +1,7 @@
 package com.pririfen.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririfen.R;
 import com.pririfen.bean.Topic;
 import com.pririfen.common.MyApplication;
+import com.pririfen.common.MyConstant;
 import com.pririfen.ui.activity.DetailActivity;
 import com.pririfen.ui.activity.ModifyQuestionActivity;
 import com.pririfen.ui.activity.MyAnswerActivity;
@@ -51,13 +52,17 @@ public class MyQuestionsTest extends UserFlows {
         Activity edit = c.get();
         await(() -> text(edit, R.id.et_title).equals("草稿"));
         assertEquals("提交审核", text(edit, R.id.tv_toolBar_right));
+        MyConstant.deptId = 103;
+        MyConstant.deptName = "消化内科";
+        c.pause().resume();
+        assertEquals("心血管内科", text(edit, R.id.tv_department));
         click(edit, R.id.ll_select);
         pickDepartment(1, 1);
         c.pause().resume();
         type(edit, R.id.et_title, "新题");
         type(edit, R.id.editor, "新答");
         click(edit, R.id.tv_toolBar_right);
-        assertTrue(edit.isFinishing());
+        await(edit::isFinishing);
         eventually(() -> topics(a, 1).isEmpty());
         Topic t = detail(a, draft);
         assertEquals("新题 新答 骨科", t.getTitle() + " " + t.getAnswer() + " " + t.getDeptName());
@@ -76,6 +81,8 @@ public class MyQuestionsTest extends UserFlows {
             type(edit, empty, "");
             click(edit, R.id.tv_toolBar_right);
             assertEquals(empty == R.id.et_title ? "请输入问题标题" : "请输入问题答案", toast());
+            assertFalse(edit.isFinishing());
+            assertEquals(empty == R.id.et_title ? " 答" : "原题 ", text(edit, R.id.et_title) + " " + text(edit, R.id.editor));
         }
         settle();
         assertEquals("原题 1", detail(a, id).getTitle() + " " + topics(a, 1).size());

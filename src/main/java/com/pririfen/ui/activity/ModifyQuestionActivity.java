@@ -221,7 +221,7 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
             }
         });
 
-        // Dispatches by source, then closes the screen.
+        // Dispatches by source; toFinish closes the screen once the server accepts the edit.
         tvToolBarRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -231,7 +231,6 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
                 } else if (source == 1) {
                     completeAudit();
                 }
-                finish();
             }
         });
 
@@ -278,16 +277,18 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
     }
 
     private long answerId;
+    private boolean selectingDepartment;
 
     @Override
     protected void onResume() {
         super.onResume();
         // The department picked in SelectDepartment* comes back through MyConstant, as in
-        // DoctorAuthActivity.
-        if (MyConstant.deptId != -1) {
+        // DoctorAuthActivity; only a pick started from this screen's ll_select is taken.
+        if (selectingDepartment && MyConstant.deptId != -1) {
             tvDepartment.setText(MyConstant.deptName);
             departmentId = "" + MyConstant.deptId;
         }
+        selectingDepartment = false;
     }
 
     @Override
@@ -330,6 +331,7 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
             case R.id.ll_select:
                 // Opens the department picker only when fastClick() returns true.
                 if (fastClick()) {
+                    selectingDepartment = true;
                     ActivityUtils.startActivity(SelectDepartmentFirstActivity.class);
                 }
                 break;
