@@ -88,6 +88,10 @@ public class AskTest extends ContentBase {
         assertEquals(3, q.getRefDetail().length);
         assertEquals("参考甲", q.getRefDetail()[0].getRefDetail());
         assertEquals("参考丙", q.getRefDetail()[2].getRefDetail());
+
+        set(form, R.id.et_title, title("再问"));
+        clickLater(form.findViewById(R.id.tv_toolBar_right));
+        assertEquals("请选择问题分类", toast());
     }
 
     @Test

@@ -317,14 +317,15 @@ public class QuestionFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void toFinish() {
-        // Resets the form and removes every added reference field. MyConstant.deptId keeps its
-        // value.
+        // Resets the form, the shared department selection and every added reference field.
         et_title.setText("");
         et_question.setText("");
         tv_department.setText("");
         refValue.setText("");
         mEditor.setText("");
         refeditlist.removeAllViews();
+        MyConstant.deptName = "";
+        MyConstant.deptId = -1;
     }
 
 
