@@ -22,6 +22,7 @@ import com.pririfen.mvp.presenter.TopicDetailPresenterIml;
 import com.pririfen.ui.activity.DetailActivity;
 import com.pririfen.ui.activity.MainActivity;
 import com.pririfen.ui.fragment.CollectFragment;
+import com.pririfen.ui.fragment.QuestionFragment;
 
 import org.junit.Test;
 
@@ -106,7 +107,7 @@ public class ArticleTest extends ContentBase {
     }
 
     @Test
-    public void collectTabListsCollectedArticlesWithRefreshAndLoadMore() {
+    public void collectTabListsCollectedArticlesWithRefreshAndLoadMore() throws Exception {
         String[] t = titles("收藏", 21);
         int[] ids = publish(302, t);
         login(register("读者", ""));
@@ -115,7 +116,8 @@ public class ArticleTest extends ContentBase {
             new TopicDetailPresenterIml(r).toUpdateApproval(map("userId", MyConstant.userId, "articleId", id, "status", 3, "flag", 0));
         }
         await(() -> r.n.get() == ids.length);
-        RecyclerView list = tab(launch(MainActivity.class), R.id.ll_collect, CollectFragment.class).findViewById(R.id.recyclerView);
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView list = tab(main, R.id.ll_collect, CollectFragment.class).findViewById(R.id.recyclerView);
         await(() -> rows(list) == 10);
         assertEquals(t[20], text(row(list, 0), R.id.tv_title));
         loadMore(list);
@@ -123,6 +125,14 @@ public class ArticleTest extends ContentBase {
         loadMore(list);
         await(() -> rows(list) == 21);
         assertEquals(t[0], text(row(list, 20), R.id.tv_title));
+        Thread.sleep(1001);
+        tab(main, R.id.ll_question, QuestionFragment.class);
+        Thread.sleep(1001);
+        tab(main, R.id.ll_collect, CollectFragment.class);
+        await(() -> rows(list) == 10);
+        assertEquals(t[20], text(row(list, 0), R.id.tv_title));
+        loadMore(list);
+        await(() -> rows(list) == 20);
         refresh(list);
         await(() -> rows(list) == 10);
         assertEquals(t[20], text(row(list, 0), R.id.tv_title));

@@ -72,6 +72,7 @@ public class CollectFragment extends LazyFragment implements CollectContact.ICol
     public void onFragmentResume() {
         super.onFragmentResume();
         homeLists.clear();
+        pageNo = 0;
         requestData(pageNo);
     }
 
