@@ -223,6 +223,9 @@ public class DeviceInfoUtil {
 			} catch (IOException e1) {
 
 			}
+			if (process != null) {
+				process.destroy();
+			}
 		}
 		if (cpuSerial == null) {
 			return defaultCpuSerial;
@@ -303,6 +306,7 @@ public class DeviceInfoUtil {
 					timestamp = str.split("=")[1];
 				}
 			}
+			app_file.close();
 		} catch (Exception localException) {
 		}
 		// Missing fields come back as "", never null. A UdidInfo is returned even when reading
@@ -387,9 +391,9 @@ public class DeviceInfoUtil {
             WifiInfo wifiInfo = wifiMgr.getConnectionInfo(); // 获取当前wifi名称  
             if(null != wifiInfo){  
             	String ssid_replace_begin = wifiInfo.getSSID();  
-                if (ssid_replace_begin != null && !ssid_replace_begin.equals("")) {
-				 // Drops the first and last characters, the quotes the platform puts around the
-				 // SSID.
+                if (ssid_replace_begin != null && ssid_replace_begin.startsWith("\"") && ssid_replace_begin.endsWith("\"")) {
+				 // Drops the quotes the platform puts around the SSID. Its unquoted placeholder,
+				 // given with no Wi-Fi or no location permission, leaves ssid empty.
 				 ssid = ssid_replace_begin.substring(1,ssid_replace_begin.length() - 1);  // 获取去掉前后""之后的SSID
                 }
             }  
@@ -564,8 +568,11 @@ public class DeviceInfoUtil {
 			return;
 		}
 
-		// A null listing, for example when the directory is unreadable, is not handled here.
+		// A null listing, for example when the directory is unreadable, finds no files.
 		File[] files = ufile.listFiles();
+		if (files == null) {
+			return;
+		}
 		for (int i = 0; i < files.length; i++) {
 			File f = files[i];
 			if (f.isFile()) {
@@ -592,6 +599,7 @@ public class DeviceInfoUtil {
 				RandomAccessFile raf = new RandomAccessFile(snPath, "rw");
 				// Only the first line is read. An empty file makes this null.
 				sn = raf.readLine();
+				raf.close();
 			} catch (Exception e) {
 				LogUtil.error(e.getMessage() + "readSN error");
 			}
@@ -705,6 +713,7 @@ public class DeviceInfoUtil {
 				}
 				eventType = parser.next();
 			}
+			fin.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

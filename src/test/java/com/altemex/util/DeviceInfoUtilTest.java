@@ -52,4 +52,9 @@ public class DeviceInfoUtilTest {
         context.getSharedPreferences(DeviceInfoUtil.prefsName, Context.MODE_PRIVATE).edit().clear().commit();
         assertEquals(udid, DeviceInfoUtil.getUdid(context, null));
     }
+
+    @Test
+    public void noSsidWithoutWifi() {
+        assertEquals("", DeviceInfoUtil.getSSID(context));
+    }
 }
