@@ -45,9 +45,9 @@ public class MyAnswerAdapter extends RecyclerView.Adapter<MyAnswerAdapter.MyAnsw
 
     @Override
     public void onBindViewHolder(final MyAnswerHolder holder, final int position) {
-        // The title is parsed as HTML, so markup in it is rendered rather than shown as text. No
-        // null check is made here, unlike the answer below.
-        holder.title.setText(Html.fromHtml(list.get(position).getTitle()));
+        // The title is parsed as HTML, so markup in it is rendered rather than shown as text. A
+        // null title becomes empty text, as in MyAuditAdapter.
+        holder.title.setText(list.get(position).getTitle() != null ? Html.fromHtml(list.get(position).getTitle()) : "");
         MyImageSmallerGetter imageGetter = new MyImageSmallerGetter(context, holder.content);
         // A null answer is rendered as empty text.
         String answer = list.get(position).getAnswer() == null ? "" : list.get(position).getAnswer();

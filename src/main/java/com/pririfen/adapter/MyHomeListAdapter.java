@@ -68,13 +68,17 @@ public class MyHomeListAdapter extends RecyclerView.Adapter<MyHomeListAdapter.My
             }
         });
 
-        // When the nickname is empty, or the page view is null, the view is not touched and keeps
-        // the text it already had.
+        // An empty nickname, or a null page view, is shown as empty text, so a recycled row keeps
+        // nothing of the topic it showed before.
         if(!CommonUtils.isEmpty(list.get(position).getNickName())) {
             holder.name.setText(list.get(position).getNickName());
+        } else {
+            holder.name.setText("");
         }
         if((list.get(position).getPageView() != null)) {
             holder.pageView.setText("" +list.get(position).getPageView() );
+        } else {
+            holder.pageView.setText("");
         }
         holder.time.setText(list.get(position).getCreateTime());
         // The avatar URL is the files path plus the user icon name. head_bg is shown while loading

@@ -31,6 +31,8 @@ public class MyInviteAdapter extends BaseQuickAdapter<MyInviteBean, BaseViewHold
 
         if(item.getNickName() != null) {
             helper.setText(R.id.tv_name,item.getNickName());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         helper.setText(R.id.tv_article_create_time, item.getCreateTime());
 

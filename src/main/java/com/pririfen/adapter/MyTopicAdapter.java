@@ -52,6 +52,8 @@ public class MyTopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
         helper.setText(R.id.tv_content, Html.fromHtml(answer, myimagegetter, null));
         if(!CommonUtils.isEmpty(item.getNickName())) {
             helper.setText(R.id.tv_name, ""+item.getNickName());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         helper.setText(R.id.tv_pageview, ""+item.getPageView());
         // createTime must be non-null and at least 10 characters long. Only its first 10

@@ -53,6 +53,8 @@ public class SearchTopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder>{
         }
         if(!CommonUtils.isEmpty(item.getNickName())) {
             helper.setText(R.id.tv_name, ""+item.getNickName());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         helper.setText(R.id.tv_pageview, ""+item.getPageView());
         // createTime must be non-null and at least 10 characters long. Only the first 10 are

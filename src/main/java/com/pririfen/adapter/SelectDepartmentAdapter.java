@@ -28,10 +28,8 @@ public class SelectDepartmentAdapter extends BaseQuickAdapter<Department,BaseVie
         helper.setText(R.id.tv_department,item.getDeptName());
 
 
-        // At level 2 the iv_path view is hidden.
-        if (curLevel == 2) {
-            helper.getView(R.id.iv_path).setVisibility(View.GONE);
-        }
+        // At level 2 the iv_path view is hidden; at level 1 it is shown again.
+        helper.getView(R.id.iv_path).setVisibility(curLevel == 2 ? View.GONE : View.VISIBLE);
     }
 
 

@@ -47,12 +47,16 @@ public class TopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
 
         if(item.getNickName() != null) {
             helper.setText(R.id.tv_name,item.getNickName());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         // Approval is joined to a String, so null shows as "null".
         helper.setText(R.id.tv_approval, ""+item.getApproval());
-        // The page view is set only when present. Otherwise the row keeps its earlier text.
+        // A missing page view shows as empty text, so a recycled row keeps no earlier count.
         if((item.getPageView() != null)) {
             helper.setText(R.id.tv_pageview, ""+item.getPageView());
+        } else {
+            helper.setText(R.id.tv_pageview, "");
         }
         helper.setText(R.id.tv_article_create_time, item.getCreateTime());
 

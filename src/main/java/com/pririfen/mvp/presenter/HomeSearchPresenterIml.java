@@ -18,8 +18,7 @@ public class HomeSearchPresenterIml implements HomeSearchContact.IHomeSearchPres
 
 
     /**
-     * onDestroy leaves this set. The null check in onSuccess only matters if null was passed to
-     * the constructor.
+     * onDestroy clears this, so a reply that arrives later is dropped.
      */
     private HomeSearchContact.IHomeSearchView homeSearchView;
 
@@ -46,6 +45,6 @@ public class HomeSearchPresenterIml implements HomeSearchContact.IHomeSearchPres
 
     @Override
     public void onDestroy() {
-
+        homeSearchView = null;
     }
 }

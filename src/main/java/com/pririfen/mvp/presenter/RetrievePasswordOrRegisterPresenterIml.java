@@ -35,10 +35,6 @@ public class RetrievePasswordOrRegisterPresenterIml implements RetrievePwdOrRegi
                 .subscribe(new BaseObserver<User>() {
                     @Override
                     public void onSuccess(User user) {
-                        // When the view is already gone, this returns before anything is saved.
-                        // The account then exists on the server, but no token is stored on the
-                        // device.
-                        if (passwordOrRegisterView == null) return;
                         // The in-memory user id is set along with the persisted copy, so code that
                         // reads MyConstant sees the new user before a restart.
                         MyConstant.userId = user.getUserId();
@@ -48,6 +44,9 @@ public class RetrievePasswordOrRegisterPresenterIml implements RetrievePwdOrRegi
                         // screens must read them with the same keys.
                         SPUtils.put(MyApplication.getInstance(), "userId", user.getUserId());
                         SPUtils.put(MyApplication.getInstance(), "usericon", user.getUsericon());
+                        // The account is stored even when the view is already gone; only the
+                        // navigation needs it.
+                        if (passwordOrRegisterView == null) return;
                         // Navigation comes last, so everything opened by toMain finds the new
                         // credentials already stored.
                         passwordOrRegisterView.toMain();

@@ -85,7 +85,7 @@ public class DoctorAuthActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Created while the activity is being constructed, before onCreate, with this activity as the
-     * view that receives setPicData().
+     * view that receives setPicData(). onDestroy releases it.
      */
     PicUploadContact.PicUploadContactPresenter uploadPresenter = new PicUploadPresenter(this);
 
@@ -138,6 +138,7 @@ public class DoctorAuthActivity extends BaseActivity implements View.OnClickList
         if (user.getDoctorStatus() == 0) {
             tvState.setText("未认证");
             MyConstant.doctorStatus = 0;
+            tvToAuthentication.setVisibility(View.VISIBLE);
         } else if (user.getDoctorStatus() == 1) {
             tvState.setText("认证中");
             MyConstant.doctorStatus = 1;
@@ -489,6 +490,14 @@ public class DoctorAuthActivity extends BaseActivity implements View.OnClickList
         Glide.with(this)
                 .load(MyConstant.BASE_URL + "yiyun/" + imgUrl.getFileName())
                 .into(ivCertificate);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Only presenter is handed to BaseActivity, so an upload that ends after the screen has
+        // gone is dropped here.
+        uploadPresenter.onDestroy();
     }
 
     @OnClick(R.id.iv_toolBar_left)

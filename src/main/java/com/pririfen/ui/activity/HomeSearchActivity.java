@@ -140,13 +140,14 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchContac
                     // appends.
                     pageNo = 0;
                     list.clear();
+                    adapter.notifyDataSetChanged();
 
                     requestData(pageNo);
 
                     history = SPUtils.get(HomeSearchActivity.this, "history", "").toString();
-                    // This is a substring test on the whole stored string. After "cough," is
-                    // stored, "co" is not appended.
-                    if (!history.contains(content)) {
+                    // The query is looked for as a whole entry, so after "cough," is stored, "co"
+                    // is still appended.
+                    if (!("," + history).contains("," + content + ",")) {
                         // New entries go at the end with a trailing comma. A query containing a
                         // comma is later split into separate entries.
                         String str = history + content + ",";
@@ -175,6 +176,7 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchContac
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh discards loaded results and starts again from page 0.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 0;
                 requestData(pageNo);
                 // Refresh is finished right after the request is issued, not when the data

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -93,6 +94,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 		// and never un-highlights the rest.
 		clearState();
 
+		// After a recreation the fragment manager has restored the tabs created before; they are
+		// taken back, so selectTab hides and reuses them instead of adding new ones on top.
+		for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+			if (fragment instanceof HomeFragment) homeFragment = (HomeFragment) fragment;
+			if (fragment instanceof QuestionTypeAttentionFragment) attentionFragment = (QuestionTypeAttentionFragment) fragment;
+			if (fragment instanceof QuestionFragment) questionFragment = (QuestionFragment) fragment;
+			if (fragment instanceof CollectFragment) collectFragment = (CollectFragment) fragment;
+			if (fragment instanceof MineFragment) mineFragment = (MineFragment) fragment;
+		}
 		selectTab(0);
 
 		// Permission results only produce a toast on denial. Startup continues either way.

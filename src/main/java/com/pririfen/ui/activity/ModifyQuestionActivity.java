@@ -3,7 +3,9 @@ package com.pririfen.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.Editable;
 import android.text.Html;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -116,9 +118,9 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
     PicUploadPresenter uploadPresenter = new PicUploadPresenter(this);
     private SelectPicPopupWindow menuWindow;
     /**
-     * Holds the raw reference strings loaded in setData, one per index, with six slots. When
-     * saving, the non-empty slots are joined first, before the references typed into the added
-     * fields.
+     * Holds the reference strings loaded in setData, one slot per reference (six until a topic
+     * loads), as edited in their fields. When saving, the non-empty slots are joined first, before
+     * the references typed into the added fields.
      */
     String[] tempRef = new String[6];
     private View mContainer;
@@ -265,13 +267,30 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
         answerId = topic.getId();
         RefDetail[] refDetails = topic.getRefDetail();
         // getRefDetail() must return an array and not null. Each entry is shown rendered from HTML
-        // in reflist, while the unrendered string is kept in tempRef at the same index.
+        // in reflist, while the unrendered string is kept in tempRef at the same index until its
+        // field is edited; then the edited text replaces it.
         if (refDetails.length > 0) {
+            tempRef = new String[refDetails.length];
             for (int i = 0; i < refDetails.length; i++) {
                 EditText refview = new EditText(this);
                 refview.setText(Html.fromHtml(refDetails[i].getRefDetail()));
                 reflist.addView(refview);
                 tempRef[i] = (refDetails[i].getRefDetail());
+                final int index = i;
+                refview.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        tempRef[index] = s.toString();
+                    }
+                });
             }
         }
     }

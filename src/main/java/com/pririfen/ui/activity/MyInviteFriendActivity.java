@@ -97,6 +97,7 @@ public class MyInviteFriendActivity extends BaseActivity implements MyInviteCont
                 // Clearing here and resetting to page 0 makes the refreshed result replace the old
                 // rows instead of being appended to them.
                 homeList.clear();
+                topicAdapter.notifyDataSetChanged();
                 pageNo=0;
                 requestData(pageNo);
                 refreshlayout.finishRefresh();

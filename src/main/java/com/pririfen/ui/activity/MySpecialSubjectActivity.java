@@ -94,6 +94,7 @@ public class MySpecialSubjectActivity extends BaseActivity implements HomeListCo
                 // The list is emptied before page 0 is requested again, so refreshed rows replace
                 // the old ones.
                 homeLists.clear();
+                homeAdapter.notifyDataSetChanged();
                 pageNo=0;
                 // Both keys are written again before every request. The values sent then follow
                 // this screen's current subject and page, whatever else has been put into the

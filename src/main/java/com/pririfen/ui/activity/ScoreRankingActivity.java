@@ -73,6 +73,7 @@ public class ScoreRankingActivity extends BaseActivity implements ScoreRankingCo
                 // Cleared before the request so the refreshed first page is not appended after the
                 // old rows.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 0;
                 requestData(pageNo);
                 refreshLayout.finishRefresh();
