@@ -113,6 +113,16 @@ public abstract class LazyFragment extends Fragment {
 
     protected abstract void initView(View mRootView);
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // As in BaseFragment, the presenter lets go of this fragment once it is destroyed.
+        if (null != presenter) {
+            presenter.onDestroy();
+            presenter = null;
+        }
+    }
+
     private void disPatchVisibaleHint(boolean isVisibleToUser) {
         Log.e(TAG, "disPatchVisibaleHint----" + isVisibleToUser);
         // This guard makes repeated signals from resume, hint and hidden callbacks yield one

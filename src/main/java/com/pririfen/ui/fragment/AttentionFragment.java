@@ -59,6 +59,7 @@ public class AttentionFragment extends BaseFragment implements HomeListContact.I
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 homeLists.clear();
+                homeAdapter.notifyDataSetChanged();
                 pageNo = 0;
                 MyApplication.getInstance().getMap().put("userId", SPUtils.get(getActivity(), "userId", 0));
                 MyApplication.getInstance().getMap().put("pageNo", pageNo);

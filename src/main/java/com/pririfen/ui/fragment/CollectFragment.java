@@ -72,6 +72,7 @@ public class CollectFragment extends LazyFragment implements CollectContact.ICol
     public void onFragmentResume() {
         super.onFragmentResume();
         homeLists.clear();
+        homeAdapter.notifyDataSetChanged();
         pageNo = 0;
         requestData(pageNo);
     }
@@ -100,6 +101,7 @@ public class CollectFragment extends LazyFragment implements CollectContact.ICol
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     homeLists.clear();
+                    homeAdapter.notifyDataSetChanged();
                     pageNo = 0;
                     requestData(pageNo);
                     refreshLayout.finishRefresh();

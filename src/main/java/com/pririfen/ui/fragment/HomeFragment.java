@@ -90,6 +90,8 @@ public class HomeFragment extends BaseFragment implements HomeContact.IHomeView 
         answerFragment1 = new HomeRecommendFragment();
         attentionFragment = new AttentionFragment();
         specialSubjectFragment = new SpecialSubjectFragment();
+        // A recreated view starts its pager with the three new pages only.
+        fragments.clear();
         fragments.add(answerFragment1);
         fragments.add(attentionFragment);
         fragments.add(specialSubjectFragment);
@@ -140,10 +142,18 @@ public class HomeFragment extends BaseFragment implements HomeContact.IHomeView 
 
     @Override
     public void didUpdate(VersionInfo version) {
-        float version_new = Float.parseFloat(AppUtils.getAppVersionName());
-        float version_old = Float.valueOf(version.getNew_version());
-        if (version_old > version_new) {
-            updateApp();
+        // Compared part by part as numbers: "1.10" is newer than "1.7", and "1.7.1" than "1.7".
+        String[] version_new = AppUtils.getAppVersionName().split("\\.");
+        String[] version_old = version.getNew_version().split("\\.");
+        for (int i = 0; i < Math.max(version_new.length, version_old.length); i++) {
+            int app = i < version_new.length ? Integer.parseInt(version_new[i]) : 0;
+            int server = i < version_old.length ? Integer.parseInt(version_old[i]) : 0;
+            if (server != app) {
+                if (server > app) {
+                    updateApp();
+                }
+                return;
+            }
         }
     }
 

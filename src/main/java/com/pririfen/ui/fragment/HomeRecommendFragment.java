@@ -66,6 +66,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeListConta
                 // Clear before reloading. toSetData only appends, so without this the page-0
                 // results would be added after the old rows.
                 homeLists.clear();
+                homeAdapter.notifyDataSetChanged();
                 pageNo = 0;
                 // The page number goes into the app-wide map that MyApplication shares.
                 // MineFragment also writes "userId" into this same map, so any key left there is

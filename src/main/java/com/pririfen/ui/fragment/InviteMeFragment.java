@@ -80,6 +80,7 @@ public class InviteMeFragment extends LazyFragment implements MyInviteContact.My
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list.clear();
+                answerAdapter.notifyDataSetChanged();
                 // Refresh restarts from page 0 and clears the rows before the response arrives, so
                 // the reply replaces the old list.
                 pageNo = 0;
@@ -99,7 +100,8 @@ public class InviteMeFragment extends LazyFragment implements MyInviteContact.My
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", MyConstant.userId);
-                map.put("pageNo", pageNo);
+                // Incremented before the request, so the first load-more asks for page 1.
+                map.put("pageNo", ++pageNo);
                 map.put("status", 1);
                 getData(map);
                 refreshLayout.finishLoadMore();
@@ -112,9 +114,11 @@ public class InviteMeFragment extends LazyFragment implements MyInviteContact.My
     @Override
     public void onFragmentResume() {
         super.onFragmentResume();
-        // Every time the fragment becomes visible, the list is emptied and refetched with the
-        // current pageNo, so it is rebuilt from that reply.
+        // Every time the fragment becomes visible, the list is emptied and refetched from page
+        // 0, so it is rebuilt from that reply.
         list.clear();
+        answerAdapter.notifyDataSetChanged();
+        pageNo = 0;
         Map<String, Object> map = new HashMap<>();
         map.put("userId", MyConstant.userId);
         map.put("pageNo", pageNo);

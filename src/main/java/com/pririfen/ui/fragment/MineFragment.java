@@ -75,13 +75,19 @@ public class MineFragment extends LazyFragment implements View.OnClickListener, 
     private MineContact.IMinePresenter presenter = new MinePresenterIml(this);
     /**
      * This presenter is separate from the main one. bindPresenter returns only presenter, so this
-     * one is not handed to the base class.
+     * one is not handed to the base class; onDestroy releases it.
      */
     PicUploadContact.PicUploadContactPresenter uploadPresenter = new PicUploadPresenter(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        uploadPresenter.onDestroy();
     }
 
     @Override

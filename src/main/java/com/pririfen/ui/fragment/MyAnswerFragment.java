@@ -1,5 +1,6 @@
 package com.pririfen.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -46,8 +47,17 @@ public class MyAnswerFragment extends LazyFragment implements MyAnswerContact.My
     long userId;
 
 
+    /**
+     * For the fragment manager, which recreates the fragment with its arguments.
+     */
+    public MyAnswerFragment() {
+    }
+
     public MyAnswerFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
 
@@ -58,6 +68,7 @@ public class MyAnswerFragment extends LazyFragment implements MyAnswerContact.My
 
     @Override
     protected void initView(View root) {
+        type = getArguments().getInt("type");
         recycleView = (RecyclerView) root.findViewById(R.id.recycle);
         refreshLayout = root.findViewById(R.id.refreshLayout);
         // userId is copied once per initView. Requests keep using this copy even if
@@ -81,6 +92,7 @@ public class MyAnswerFragment extends LazyFragment implements MyAnswerContact.My
                 // Clearing first makes setData append page 0 to an empty list rather than after
                 // the old rows.
                 list.clear();
+                answerAdapter.notifyDataSetChanged();
                 pageNo = 0;
                 Map<String, Object> parms = new HashMap<>();
                 parms.put("pageNo", pageNo);
@@ -121,6 +133,7 @@ public class MyAnswerFragment extends LazyFragment implements MyAnswerContact.My
         // Each resume reloads from page 0, so pages scrolled in earlier are dropped.
         super.onFragmentResume();
         list.clear();
+        answerAdapter.notifyDataSetChanged();
         pageNo = 0;
         Map<String, Object> parms = new HashMap<>();
         parms.put("pageNo", 0);

@@ -54,6 +54,15 @@ public class MyAuditFragment extends LazyFragment implements MyAuditContact.MyAu
      */
     public MyAuditFragment(int type){
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which recreates the fragment with its arguments.
+     */
+    public MyAuditFragment(){
     }
 
 
@@ -79,6 +88,7 @@ public class MyAuditFragment extends LazyFragment implements MyAuditContact.MyAu
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_my_answer,container,false);
+        type = getArguments().getInt("type");
         recycleView = (RecyclerView) view.findViewById(R.id.recycle);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         userId= MyConstant.userId;
@@ -100,6 +110,7 @@ public class MyAuditFragment extends LazyFragment implements MyAuditContact.MyAu
                 // Clearing first makes setData append page 0 to an empty list rather than after
                 // the old rows.
                 list.clear();
+                auditAdapter.notifyDataSetChanged();
                 pageNo = 0;
                 Map<String, Object> parms = new HashMap<>();
                 parms.put("pageNo", pageNo);
@@ -125,8 +136,10 @@ public class MyAuditFragment extends LazyFragment implements MyAuditContact.MyAu
             }
         });
 
-        // The first page is requested once per view creation, not on resume. It uses the current
-        // pageNo, which is 0 the first time.
+        // The first page is requested once per view creation, not on resume. A recreated view
+        // starts again from page 0 with no rows.
+        list.clear();
+        pageNo = 0;
         Map<String, Object> parms = new HashMap<>();
         parms.put("pageNo", pageNo);
         parms.put("status", type);

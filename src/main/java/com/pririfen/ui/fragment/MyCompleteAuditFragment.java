@@ -87,6 +87,7 @@ public class MyCompleteAuditFragment extends LazyFragment implements MyAuditCont
                 // Clearing first makes setData append page 0 to an empty list rather than after
                 // the old rows.
                 list.clear();
+                auditAdapter.notifyDataSetChanged();
                 pageNo = 0;
                 Map<String, Object> parms = new HashMap<>();
                 parms.put("pageNo", pageNo);
@@ -110,8 +111,10 @@ public class MyCompleteAuditFragment extends LazyFragment implements MyAuditCont
             }
         });
 
-        // The initial load runs when the view is created, using the current pageNo, which is 0 the
-        // first time.
+        // The initial load runs when the view is created. A recreated view starts again from page
+        // 0 with no rows.
+        list.clear();
+        pageNo = 0;
         Map<String, Object> parms = new HashMap<>();
         parms.put("pageNo", pageNo);
         parms.put("userId", userId);

@@ -1,5 +1,6 @@
 package com.pririfen.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -43,8 +44,17 @@ public class MyQuestionFragment extends LazyFragment implements TopicContact.ITo
     private List<Topic> list = new ArrayList<>();
     private TopicPresenterIml presenter = new TopicPresenterIml(this);
 
+    /**
+     * For the fragment manager, which recreates the fragment with its arguments.
+     */
+    public MyQuestionFragment(){
+    }
+
     public MyQuestionFragment(int type){
      this.type = type;
+     Bundle arguments = new Bundle();
+     arguments.putInt("type", type);
+     setArguments(arguments);
     }
 
     @Override
@@ -54,6 +64,7 @@ public class MyQuestionFragment extends LazyFragment implements TopicContact.ITo
 
     @Override
     protected void initView(View root) {
+        type = getArguments().getInt("type");
         recycleView = (RecyclerView) root.findViewById(R.id.recycle);
         refreshLayout = root.findViewById(R.id.refreshLayout);
         // userId is copied once per initView. Requests keep using this copy even if
@@ -77,6 +88,7 @@ public class MyQuestionFragment extends LazyFragment implements TopicContact.ITo
                 // Clearing first makes setData append page 0 to an empty list rather than after
                 // the old rows.
                 list.clear();
+                questionAdapter.notifyDataSetChanged();
                 pageNo = 0;
                 Map<String, Object> parms = new HashMap<>();
                 parms.put("pageNo", pageNo);
@@ -111,6 +123,7 @@ public class MyQuestionFragment extends LazyFragment implements TopicContact.ITo
         // Each resume reloads from page 0, so pages scrolled in earlier are dropped.
         super.onFragmentResume();
         list.clear();
+        questionAdapter.notifyDataSetChanged();
         pageNo = 0;
         Map<String, Object> parms = new HashMap<>();
         parms.put("pageNo", 0);

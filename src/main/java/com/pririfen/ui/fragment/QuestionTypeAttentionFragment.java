@@ -23,6 +23,7 @@ import com.pririfen.mvp.presenter.SelectDepartmentPresenterIml;
 import com.pririfen.ui.base.BaseFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -71,6 +72,9 @@ public class QuestionTypeAttentionFragment extends BaseFragment implements Selec
         unbinder = ButterKnife.bind(this, view);
 
         //获取全部科室列表
+        // A recreated view loads both lists again, so the departments of the last view go first.
+        allDepartmentList.clear();
+        attentionList.clear();
         MyApplication.getInstance().getMap().put("userId", "" + MyConstant.userId);
         // All departments load first. setData then requests the followed ones, so setMyDepartments
         // always marks against the full list.
@@ -101,14 +105,15 @@ public class QuestionTypeAttentionFragment extends BaseFragment implements Selec
                 if (attentionAdapter.isEditor()) {
                     // Position 0 of the followed grid is never removed.
                     if (position != 0) {
-                        // The tapped department and its position are kept until notifyDataChanged
-                        // moves whatever they hold then. A second tap before the server answers
-                        // replaces them.
+                        // The tapped department waits in moving until the server answers, so a
+                        // second tap before that answer does not change which one is moved.
                         curDeletedepartment = attentionList.get(position);
-                        curSelectPosition = position;
+                        moving.add(curDeletedepartment);
                         MyApplication.getInstance().getMap().put("userId", "" + MyConstant.userId);
                         MyApplication.getInstance().getMap().put("deptId", curDeletedepartment.getDeptId());
-                        presenter.toDeleteDept(MyApplication.getInstance().getMap());
+                        // A copy is sent, so a later tap cannot change this request's deptId
+                        // before it goes out.
+                        presenter.toDeleteDept(new HashMap<>(MyApplication.getInstance().getMap()));
                     }
                 }
             }
@@ -119,18 +124,22 @@ public class QuestionTypeAttentionFragment extends BaseFragment implements Selec
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (allDepartmentAdapter.isEditor()) {
                     curDeletedepartment = allDepartmentList.get(position);
-                    curSelectPosition = position;
+                    moving.add(curDeletedepartment);
                     MyApplication.getInstance().getMap().put("userId", "" + MyConstant.userId);
                     MyApplication.getInstance().getMap().put("deptId", curDeletedepartment.getDeptId());
-                    presenter.toAddDept(MyApplication.getInstance().getMap());
+                    presenter.toAddDept(new HashMap<>(MyApplication.getInstance().getMap()));
                 }
             }
         });
 
     }
 
-    private int curSelectPosition;
     private Department curDeletedepartment;
+    /**
+     * The tapped departments whose move the server has not answered yet, oldest first. Each
+     * answer moves the oldest one.
+     */
+    private List<Department> moving = new ArrayList<>();
 
 
     @Override
@@ -186,14 +195,13 @@ public class QuestionTypeAttentionFragment extends BaseFragment implements Selec
     @Override
     public void notifyDataChanged(int type) {
         // 0 means a removal succeeded: the department goes to the end of the full list. Any other
-        // value means an add succeeded.
+        // value means an add succeeded. A department tapped twice moves once.
+        Department department = moving.remove(0);
         if (type == 0) {
-            attentionList.remove(curSelectPosition);
-            allDepartmentList.add(curDeletedepartment);
+            if (attentionList.remove(department)) allDepartmentList.add(department);
 
         } else {
-            allDepartmentList.remove(curSelectPosition);
-            attentionList.add(curDeletedepartment);
+            if (allDepartmentList.remove(department)) attentionList.add(department);
 
         }
 
