@@ -1,13 +1,18 @@
 package com.pririfen;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.pririfen.common.MyApplication;
@@ -30,8 +35,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.StubServer;
 
 /**
@@ -83,6 +90,22 @@ public abstract class AppTest {
     protected static void settle() {
         long end = System.currentTimeMillis() + 300;
         await(() -> System.currentTimeMillis() > end);
+    }
+
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps; fails if a reply handled on the main thread threw (on a phone the app would close). */
+    protected static void withoutCrash(Steps steps) throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        RxJavaPlugins.setErrorHandler(crash::set);
+        try {
+            steps.run();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertNull(crash.get());
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
@@ -161,6 +184,28 @@ public abstract class AppTest {
         map.put("pwd", "123456");
         presenter.startLogin(map);
         await(done::get);
+    }
+
+    /** Pulls the list of a SmartRefreshLayout down from its top. */
+    protected static void refresh(RecyclerView list) {
+        list.scrollBy(0, -1000000);
+        drag(list, 400);
+    }
+
+    /** Refreshes the list and, before the reply is in, scrolls it as a user may: no row of the old page may be bound. */
+    protected static void refreshAndScroll(RecyclerView list) {
+        assertTrue("rows below the screen", list.getChildCount() < list.getAdapter().getItemCount());
+        refresh(list);
+        list.scrollBy(0, 1000000);
+    }
+
+    protected static void drag(RecyclerView list, int dy) {
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            MotionEvent e = MotionEvent.obtain(0, 0, actions[i], 10, 500 + (i == 0 ? 0 : dy), 0);
+            ((ViewGroup) list.getParent()).dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /** A request map of the given keys and values. */

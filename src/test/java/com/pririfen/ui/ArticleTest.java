@@ -120,6 +120,8 @@ public class ArticleTest extends ContentBase {
         RecyclerView list = tab(main, R.id.ll_collect, CollectFragment.class).findViewById(R.id.recyclerView);
         await(() -> rows(list) == 10);
         assertEquals(t[20], text(row(list, 0), R.id.tv_title));
+        refreshAndScroll(list);
+        await(() -> rows(list) == 10);
         loadMore(list);
         await(() -> rows(list) == 20);
         loadMore(list);

@@ -36,8 +36,9 @@ public class AttentionTest extends ContentBase {
 
     @Test
     public void editModeMovesDepartmentsBetweenGridsAndTheServerAndHomeFollow() {
+        freshServer();
         String heart = title("心悸"), bone = title("骨折");
-        publish(101, heart);
+        publish(101, title("胸闷"), title("胸痛"), title("气短"), heart);
         publish(202, bone);
         login(register("读者", ""));
         View tab = tab(launch(MainActivity.class), R.id.ll_attention, QuestionTypeAttentionFragment.class);
@@ -61,11 +62,22 @@ public class AttentionTest extends ContentBase {
         tap(mine, "骨科");
         await(() -> mine.getCount() == 1);
         assertEquals("骨科", names(all).get(6));
+        tap(all, "新生儿科");
+        tap(all, "骨科");
+        await(() -> mine.getCount() == 3);
+        settle();
+        assertEquals(Arrays.asList("心血管内科", "新生儿科", "骨科"), names(mine));
+        assertEquals(5, all.getCount());
+        tap(mine, "新生儿科");
+        tap(mine, "骨科");
+        await(() -> mine.getCount() == 1);
 
         MainActivity again = launch(MainActivity.class);
         RecyclerView followed = HomeTest.page(again, 1);
-        await(() -> rows(followed) > 0);
+        await(() -> rows(followed) == 4);
         assertEquals(heart, text(row(followed, 0), R.id.tv_title));
+        refreshAndScroll(followed);
+        await(() -> rows(followed) == 4);
         GridView kept = tab(again, R.id.ll_attention, QuestionTypeAttentionFragment.class).findViewById(R.id.gridView_attention);
         await(() -> kept.getCount() == 1);
         assertEquals(Arrays.asList("心血管内科"), names(kept));

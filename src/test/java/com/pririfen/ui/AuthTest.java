@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.pririfen.R;
 import com.pririfen.bean.User;
+import com.pririfen.common.MyConstant;
 import com.pririfen.ui.activity.DoctorAuthActivity;
 import com.pririfen.ui.activity.RealnameAuthenticationActivity;
 import com.pririfen.ui.activity.SelectLevelActivity;
@@ -78,8 +80,11 @@ public class AuthTest extends UserFlows {
     @Test
     public void doctorAuthenticationShowsTheToastOfEachMissingItem() {
         login(newUser("乙")[0]);
+        MyConstant.doctorStatus = 1; // cached from a user in review before
         ActivityController<DoctorAuthActivity> c = Robolectric.buildActivity(DoctorAuthActivity.class).setup();
         Activity doc = c.get();
+        await(() -> text(doc, R.id.tv_state).equals("未认证"));
+        assertEquals(View.VISIBLE, doc.findViewById(R.id.tv_toAuthentication).getVisibility());
         click(doc, R.id.tv_toAuthentication);
         assertEquals("请选择科室", toast());
         pause();

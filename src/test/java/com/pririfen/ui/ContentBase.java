@@ -3,9 +3,7 @@ package com.pririfen.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,18 +152,4 @@ public abstract class ContentBase extends AppTest {
         }
     }
 
-    /** Pulls the list of a SmartRefreshLayout down from its top. */
-    protected static void refresh(RecyclerView list) {
-        list.scrollBy(0, -1000000);
-        drag(list, 400);
-    }
-
-    private static void drag(RecyclerView list, int dy) {
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 3; i++) {
-            MotionEvent e = MotionEvent.obtain(0, 0, actions[i], 10, 500 + (i == 0 ? 0 : dy), 0);
-            ((ViewGroup) list.getParent()).dispatchTouchEvent(e);
-            e.recycle();
-        }
-    }
 }

@@ -63,6 +63,8 @@ public class HomeTest extends ContentBase {
         assertEquals(t[10], text(row, R.id.tv_title));
         assertTrue(text(row, R.id.tv_content).startsWith(t[10] + "的回答"));
         assertEquals("作者", text(row, R.id.tv_name));
+        refreshAndScroll(list);
+        await(() -> rows(list) == 10);
         AtomicInteger pages = new AtomicInteger();
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             public void onChanged() {
@@ -115,15 +117,15 @@ public class HomeTest extends ContentBase {
         launch(MainActivity.class);
         settle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        StubServer.setNewVersion("1.8");
+        StubServer.setNewVersion("1.10");
         try {
             MainActivity main = launch(MainActivity.class);
             await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             await(() -> "下载完成".equals(toast()));
-            File apk = new File(main.getCacheDir(), "yiyun_1.8.apk");
-            assertEquals("stand-in apk 1.8", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+            File apk = new File(main.getCacheDir(), "yiyun_1.10.apk");
+            assertEquals("stand-in apk 1.10", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
         } finally {
             StubServer.setNewVersion("1.7");
         }

@@ -1,6 +1,7 @@
 package com.pririfen.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
@@ -18,6 +19,10 @@ import com.pririfen.ui.fragment.QuestionFragment;
 import com.pririfen.ui.fragment.QuestionTypeAttentionFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 /**
  * Job 6: each of the five tabs shows its own page and highlights its own icon and label only.
@@ -35,27 +40,49 @@ public class MainTabsTest extends AppTest {
     @Test
     public void eachTabShowsItsOwnPageAndHighlightsOnlyItself() throws Exception {
         login(register("看标签", null));
-        MainActivity main = launch(MainActivity.class);
-        int[] order = {0, 1, 2, 3, 4, 0};
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        int[] order = {0, 1, 2, 3, 4, 0, 4};
         for (int k = 0; k < order.length; k++) {
-            int tab = order[k];
             if (k > 0) {
                 Thread.sleep(1001);
-                click(main, TABS[tab]);
+                click(c.get(), TABS[order[k]]);
             }
             settle();
-            for (int i = 0; i < 5; i++) {
-                boolean on = i == tab;
-                Fragment page = null;
-                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                    if (f.getClass() == PAGES[i]) page = f;
+            shows(c.get(), order[k]);
+        }
+        // Recreated (e.g. rotated): the restored pages are reused, the home tab alone is shown.
+        c.recreate();
+        settle();
+        shows(c.get(), 0);
+        click(c.get(), TABS[4]);
+        settle();
+        shows(c.get(), 4);
+        // Left while the collect tab's (empty) first page is on its way: the late reply is dropped.
+        Thread.sleep(1001);
+        withoutCrash(() -> {
+            c.get().findViewById(TABS[3]).performClick();
+            c.get().getSupportFragmentManager().executePendingTransactions();
+            c.pause().stop().destroy();
+            settle();
+        });
+    }
+
+    private static void shows(MainActivity main, int tab) {
+        List<Fragment> pages = main.getSupportFragmentManager().getFragments();
+        for (int i = 0; i < 5; i++) {
+            boolean on = i == tab;
+            int n = 0;
+            for (Fragment f : pages) {
+                if (f.getClass() == PAGES[i]) {
+                    n++;
+                    assertEquals(PAGES[i].getSimpleName(), on, f.isVisible());
                 }
-                assertEquals(PAGES[i].getSimpleName(), on, page != null && page.isVisible());
-                ImageView icon = main.findViewById(ICONS[i]);
-                assertEquals(on, shadowOf(icon.getDrawable()).getCreatedFromResId() == SELECTED[i]);
-                int colour = main.getColor(on ? R.color.tab_selected : R.color.tab_unSelected);
-                assertEquals(colour, ((TextView) main.findViewById(LABELS[i])).getCurrentTextColor());
             }
+            assertTrue(PAGES[i].getSimpleName(), on ? n == 1 : n <= 1);
+            ImageView icon = main.findViewById(ICONS[i]);
+            assertEquals(on, shadowOf(icon.getDrawable()).getCreatedFromResId() == SELECTED[i]);
+            int colour = main.getColor(on ? R.color.tab_selected : R.color.tab_unSelected);
+            assertEquals(colour, ((TextView) main.findViewById(LABELS[i])).getCurrentTextColor());
         }
     }
 }

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pririfen.R;
 import com.pririfen.common.MyApplication;
 import com.pririfen.mvp.Contact.TopicDetailContact.ITopicDetailView;
@@ -64,7 +66,8 @@ public class MineTest extends UserFlows {
     public void avatarTapAsksPermissionsThenThePickedImageBecomesTheUsersIcon() throws Exception {
         freshServer();
         String[] a = newUser("王");
-        Activity m = openMine(a, "王").get();
+        ActivityController<MainActivity> c = openMine(a, "王");
+        Activity m = c.get();
         click(m, R.id.iv_head);
         PermissionsRequest asked = shadowOf(m).getLastRequestedPermission();
         int[] refused = new int[asked.requestedPermissions.length];
@@ -80,6 +83,15 @@ public class MineTest extends UserFlows {
         byte[] picked = pickImage(m);
         eventually(() -> !profile(a).getUsericon().isEmpty());
         assertArrayEquals(picked, served(profile(a).getUsericon()));
+
+        // The app is left while another upload is on its way: its late reply is dropped quietly.
+        pause();
+        click(m, R.id.iv_head);
+        withoutCrash(() -> {
+            pickImage(m);
+            c.pause().stop().destroy();
+            settle();
+        });
     }
 
     @Test
@@ -93,12 +105,15 @@ public class MineTest extends UserFlows {
         ShadowLog.clear();
         click(wx, R.id.btn_share);
         assertEquals(1, ShadowLog.getLogs().stream().filter(l -> l.msg.startsWith("sendReq")).count());
-        register("钱", text(wx, R.id.tv_invite_code));
+        for (String friend : new String[]{"钱", "孙", "李", "周", "吴", "郑"}) register(friend, text(wx, R.id.tv_invite_code));
         login(a[0]);
         pause();
         click(m, R.id.ll_invite);
         MyInviteFriendActivity invites = open(MyInviteFriendActivity.class);
-        await(() -> rows(invites.findViewById(R.id.recycle), R.id.tv_name, R.id.read_status).equals("钱 未读;"));
+        RecyclerView list = invites.findViewById(R.id.recycle);
+        await(() -> list.getAdapter().getItemCount() == 6 && rows(list, R.id.read_status).startsWith("未读;"));
+        refreshAndScroll(list);
+        await(() -> list.getAdapter().getItemCount() == 6);
     }
 
     @Test
@@ -109,7 +124,13 @@ public class MineTest extends UserFlows {
         Activity m = openMine(a, "低").get();
         click(m, R.id.ll_score);
         ScoreRankingActivity ranking = open(ScoreRankingActivity.class);
-        await(() -> rows(ranking.findViewById(R.id.recycle), R.id.nick_name, R.id.total_score).equals("高 5;低 0;"));
+        RecyclerView list = ranking.findViewById(R.id.recycle);
+        await(() -> rows(list, R.id.nick_name, R.id.total_score).equals("高 5;低 0;"));
+        for (int i = 0; i < 8; i++) register("新" + i, null);
+        refresh(list);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        refreshAndScroll(list);
+        await(() -> list.getAdapter().getItemCount() == 10);
         pause();
         click(m, R.id.ll_aboutUs);
         AboutUsActivity about = open(AboutUsActivity.class);

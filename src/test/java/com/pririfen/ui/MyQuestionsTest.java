@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririfen.R;
+import com.pririfen.bean.RefDetail;
 import com.pririfen.bean.Topic;
 import com.pririfen.common.MyApplication;
 import com.pririfen.common.MyConstant;
@@ -23,6 +26,9 @@ import com.pririfen.ui.activity.MyTopicActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** My questions (three tabs; the edit screen in source "0"), invited answers, my audits (source "1"). */
 public class MyQuestionsTest extends UserFlows {
 
@@ -33,10 +39,11 @@ public class MyQuestionsTest extends UserFlows {
         int published = ask(a, "已发布");
         submit(b, published, "答");
         agree(r, published);
-        int draft = ask(a, "草稿");
+        int draft = ask(a, "草稿", "指南甲", "乙", "丙", "丁", "戊", "己", "庚");
         Activity m = openMine(a, "甲").get();
         click(m, R.id.ll_topic);
-        MyTopicActivity topics = open(MyTopicActivity.class);
+        ActivityController<MyTopicActivity> tc = start(MyTopicActivity.class);
+        MyTopicActivity topics = tc.get();
         RecyclerView passed = page(topics, 2);
         await(() -> rows(passed, R.id.tv_title).equals("已发布;"));
         RecyclerView submitted = page(topics, 1);
@@ -61,11 +68,49 @@ public class MyQuestionsTest extends UserFlows {
         c.pause().resume();
         type(edit, R.id.et_title, "新题");
         type(edit, R.id.editor, "新答");
+        ((TextView) ((ViewGroup) edit.findViewById(R.id.reflist)).getChildAt(0)).setText("指南甲第二版");
         click(edit, R.id.tv_toolBar_right);
         await(edit::isFinishing);
         eventually(() -> topics(a, 1).isEmpty());
         Topic t = detail(a, draft);
         assertEquals("新题 新答 骨科", t.getTitle() + " " + t.getAnswer() + " " + t.getDeptName());
+        List<String> refs = new ArrayList<>();
+        for (RefDetail ref : t.getRefDetail()) refs.add(ref.getRefDetail());
+        assertEquals("指南甲第二版#乙#丙#丁#戊#己#庚", String.join("#", refs));
+
+        // Tab 3's view, destroyed on the way to tab 1, is made again: its row shows once.
+        RecyclerView passedAgain = page(topics, 2);
+        settle();
+        assertEquals("已发布;", rows(passedAgain, R.id.tv_title));
+        // Recreated (e.g. rotated), the restored tabs keep their own lists.
+        tc.recreate();
+        RecyclerView submittedAgain = page(tc.get(), 1);
+        await(() -> rows(submittedAgain, R.id.tv_title).contains("新题;"));
+    }
+
+    @Test
+    public void myListsRefreshedWhileScrolledShowTheNewPage() {
+        freshServer();
+        String[] a = newUser("甲"), b = newUser("乙");
+        int[] ids = new int[6];
+        for (int i = 0; i < ids.length; i++) ids[i] = ask(a, "问" + i);
+        String[] r = newUser("丙");
+        click(openMine(a, "甲").get(), R.id.ll_topic);
+        refreshesWhileScrolled(page(open(MyTopicActivity.class), 0));
+        click(openMine(b, "乙").get(), R.id.ll_answer);
+        refreshesWhileScrolled(page(open(MyAnswerActivity.class), 0));
+        for (int id : ids) submit(b, id, "答");
+        click(openMine(r, "丙").get(), R.id.ll_examine);
+        refreshesWhileScrolled(page(open(MyAuditActivity.class), 0));
+        for (int id : ids) agree(r, id);
+        click(openMine(a, "甲").get(), R.id.ll_topic);
+        refreshesWhileScrolled(page(open(MyTopicActivity.class), 2));
+    }
+
+    private static void refreshesWhileScrolled(RecyclerView list) {
+        await(() -> list.getAdapter().getItemCount() == 6 && list.getChildCount() > 0);
+        refreshAndScroll(list);
+        await(() -> list.getAdapter().getItemCount() == 6);
     }
 
     @Test

@@ -7,9 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
@@ -76,10 +75,10 @@ abstract class UserFlows extends AppTest {
         return got.get();
     }
 
-    /** Asks in 心血管内科; returns the question's id. */
-    static int ask(String[] user, String title) {
+    /** Asks in 心血管内科, with the given references; returns the question's id. */
+    static int ask(String[] user, String title, String... refs) {
         call(QuestionContact.QuestionView.class, v -> new QuestionPresenter(v).saveArticle(map("userId", user[1],
-                "deptId", 101, "title", title, "content", "", "articleDesc", "描述", "isPublic", 1, "ref", "")));
+                "deptId", 101, "title", title, "content", "", "articleDesc", "描述", "isPublic", 1, "ref", String.join("#", refs))));
         return topics(user, 1).get(0).getId();
     }
 
@@ -152,12 +151,12 @@ abstract class UserFlows extends AppTest {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    /** Selects the pager's tab i; returns its page's list. */
+    /** Selects the pager's tab i; returns its page's list (the page the pager shows, restored ones too). */
     static RecyclerView page(Activity a, int i) {
         ((TabLayout) a.findViewById(R.id.tab_release)).getTabAt(i).select();
         settle();
-        ViewPager pager = a.findViewById(R.id.vp_release);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recycle);
+        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_release
+                + ":" + i).getView().findViewById(R.id.recycle);
     }
 
     /** The rows: the texts of the views, ' ' between views and ';' after each row. */
