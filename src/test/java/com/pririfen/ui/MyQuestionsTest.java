@@ -96,7 +96,14 @@ public class MyQuestionsTest extends UserFlows {
         for (int i = 0; i < ids.length; i++) ids[i] = ask(a, "问" + i);
         String[] r = newUser("丙");
         click(openMine(a, "甲").get(), R.id.ll_topic);
-        refreshesWhileScrolled(page(open(MyTopicActivity.class), 0));
+        ActivityController<MyTopicActivity> tc = start(MyTopicActivity.class);
+        RecyclerView unsubmitted = page(tc.get(), 0);
+        refreshesWhileScrolled(unsubmitted);
+        // Back on the screen (resumed), the list reloads; a scroll before the reply binds no old row.
+        unsubmitted.scrollBy(0, -1000000);
+        tc.pause().resume();
+        unsubmitted.scrollBy(0, 1000000);
+        await(() -> unsubmitted.getAdapter().getItemCount() == 6);
         click(openMine(b, "乙").get(), R.id.ll_answer);
         refreshesWhileScrolled(page(open(MyAnswerActivity.class), 0));
         for (int id : ids) submit(b, id, "答");
