@@ -186,6 +186,11 @@ public abstract class AppTest {
         await(done::get);
     }
 
+    /** The rows the list's adapter holds. */
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
     /** Pulls the list of a SmartRefreshLayout down from its top. */
     protected static void refresh(RecyclerView list) {
         list.scrollBy(0, -1000000);
@@ -194,7 +199,7 @@ public abstract class AppTest {
 
     /** Refreshes the list and, before the reply is in, scrolls it as a user may: no row of the old page may be bound. */
     protected static void refreshAndScroll(RecyclerView list) {
-        assertTrue("rows below the screen", list.getChildCount() < list.getAdapter().getItemCount());
+        assertTrue("rows below the screen", list.getChildCount() < rows(list));
         refresh(list);
         list.scrollBy(0, 1000000);
     }

@@ -139,10 +139,6 @@ public abstract class ContentBase extends AppTest {
         return h.itemView;
     }
 
-    protected static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
-
     /** Scrolls the list of a SmartRefreshLayout to its end, or pulls it up when it is there. */
     protected static void loadMore(RecyclerView list) {
         if (list.canScrollVertically(1)) {

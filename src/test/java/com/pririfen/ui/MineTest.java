@@ -111,9 +111,9 @@ public class MineTest extends UserFlows {
         click(m, R.id.ll_invite);
         MyInviteFriendActivity invites = open(MyInviteFriendActivity.class);
         RecyclerView list = invites.findViewById(R.id.recycle);
-        await(() -> list.getAdapter().getItemCount() == 6 && rows(list, R.id.read_status).startsWith("未读;"));
+        await(() -> rows(list) == 6 && rows(list, R.id.read_status).startsWith("未读;"));
         refreshAndScroll(list);
-        await(() -> list.getAdapter().getItemCount() == 6);
+        await(() -> rows(list) == 6);
     }
 
     @Test
@@ -128,9 +128,9 @@ public class MineTest extends UserFlows {
         await(() -> rows(list, R.id.nick_name, R.id.total_score).equals("高 5;低 0;"));
         for (int i = 0; i < 8; i++) register("新" + i, null);
         refresh(list);
-        await(() -> list.getAdapter().getItemCount() == 10);
+        await(() -> rows(list) == 10);
         refreshAndScroll(list);
-        await(() -> list.getAdapter().getItemCount() == 10);
+        await(() -> rows(list) == 10);
         pause();
         click(m, R.id.ll_aboutUs);
         AboutUsActivity about = open(AboutUsActivity.class);

@@ -103,7 +103,7 @@ public class MyQuestionsTest extends UserFlows {
         unsubmitted.scrollBy(0, -1000000);
         tc.pause().resume();
         unsubmitted.scrollBy(0, 1000000);
-        await(() -> unsubmitted.getAdapter().getItemCount() == 6);
+        await(() -> rows(unsubmitted) == 6);
         click(openMine(b, "乙").get(), R.id.ll_answer);
         refreshesWhileScrolled(page(open(MyAnswerActivity.class), 0));
         for (int id : ids) submit(b, id, "答");
@@ -115,9 +115,9 @@ public class MyQuestionsTest extends UserFlows {
     }
 
     private static void refreshesWhileScrolled(RecyclerView list) {
-        await(() -> list.getAdapter().getItemCount() == 6 && list.getChildCount() > 0);
+        await(() -> rows(list) == 6 && list.getChildCount() > 0);
         refreshAndScroll(list);
-        await(() -> list.getAdapter().getItemCount() == 6);
+        await(() -> rows(list) == 6);
     }
 
     @Test
