@@ -238,16 +238,16 @@ public class DeviceInfoUtil {
 	 * in the same millisecond return the same key.
 	 */
 	public static String generateRandomKey() {
-		int lengthFeaturn = 20;
-		char[] randomKey = new char[lengthFeaturn];
+		int keyLength = 20;
+		char[] randomKey = new char[keyLength];
 		Random random = new Random(System.currentTimeMillis());
-		for (int i = 0; i < lengthFeaturn; i++) {
+		for (int i = 0; i < keyLength; i++) {
 			int randomCode = random.nextInt(26);
 			randomKey[i] = (char) ('a' + randomCode);
 		}
-		String featurn = new String(randomKey);
-		LogUtil.debug("DeviceUtil featurn= " + featurn);
-		return featurn;
+		String key = new String(randomKey);
+		LogUtil.debug("DeviceUtil featurn= " + key);
+		return key;
 	}
 
 	protected static void writeUdidFile(String filename, String udid) {
@@ -307,7 +307,7 @@ public class DeviceInfoUtil {
 				}
 			}
 			app_file.close();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 		// Missing fields come back as "", never null. A UdidInfo is returned even when reading
 		// fails.
@@ -327,7 +327,7 @@ public class DeviceInfoUtil {
 					udid = str.split("=")[1];
 				}
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		} finally {
 			try {
 				if (app_file != null) {
@@ -408,21 +408,21 @@ public class DeviceInfoUtil {
 	}
 	
 	public static String getBSSID(Context context){
-		String ssid = "";  
+		String bssid = "";  
         try {  
             WifiManager wifiMgr = (WifiManager)context.getSystemService(context.WIFI_SERVICE);  
             WifiInfo wifiInfo = wifiMgr.getConnectionInfo(); // 获取当前wifi名称  
             if(null != wifiInfo){  
-               ssid = wifiInfo.getBSSID();  
+               bssid = wifiInfo.getBSSID();  
             }  
         } catch (SecurityException e) {  
         	LogUtil.error(e.getMessage()+" add permission android.permission.ACCESS_WIFI_STATE");  
         }  
-        if (ssid == null) {  
-            ssid = "";  
+        if (bssid == null) {  
+            bssid = "";  
         }  
-        LogUtil.debug("DeviceUtil getBSSID= " + ssid);  
-        return ssid;  
+        LogUtil.debug("DeviceUtil getBSSID= " + bssid);  
+        return bssid;  
 	}
 
 	public static String getAppVersion(Context context) { // 版本号
@@ -464,7 +464,7 @@ public class DeviceInfoUtil {
 	 */
 	public static String getMacAddress(Context context) {
 		if(context == null){
-			return "000000000000000";
+			return emptyDeviceId;
 		}
 		WifiManager wifiMan = (WifiManager) context.getSystemService(context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifiMan.getConnectionInfo();

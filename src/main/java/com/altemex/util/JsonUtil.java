@@ -39,7 +39,7 @@ public class JsonUtil {
 			Object representation = jsonParser.nextValue();
 			if (representation != null) {
 				if (representation instanceof JSONObject) {
-					result.put((JSONObject) representation);
+					result.put(representation);
 				} else if (representation instanceof JSONArray) {
 					result = (JSONArray) representation;
 				}
