@@ -311,7 +311,7 @@ class Store {
                 List<Map<String, Object>> l = filter(comments, c -> c.get("articleId").equals(a.id));
                 List<Object> rows = new ArrayList<>();
                 for (Map<String, Object> c : page(l, p)) {
-                    User u = users.get((Integer) c.get("userId"));
+                    User u = users.get(c.get("userId"));
                     rows.add(m("userIcon", u.usericon.isEmpty() ? "" : p.base + "files/" + u.usericon, "userName", u.nickName,
                             "content", c.get("content"), "createTime", c.get("createTime")));
                 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Starts the app as the launcher does and prints what the first screen shows (README's start);
- * then job 1: the splash's third page opens login.
+ * then the splash's third page opens login.
  */
 public class StartTest extends AppTest {
 

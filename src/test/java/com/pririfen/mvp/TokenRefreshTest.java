@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.util.Collections;
 
 /**
- * Job 25: StartPagePresenterIml.toGetNewToken stores the server's new token (a public call, no
+ * StartPagePresenterIml.toGetNewToken stores the server's new token (a public call, no
  * screen).
  */
 public class TokenRefreshTest extends AppTest {

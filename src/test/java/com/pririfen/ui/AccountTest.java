@@ -36,7 +36,7 @@ import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * Jobs 2-5 as a user runs them: login, register (both steps), retrieve password, user agreement.
+ * Login, register (both steps), retrieve password and the user agreement, as a user runs them.
  */
 public class AccountTest extends AppTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Published questions made through the app's presenters, and list gestures, for the content jobs' tests. */
+/** Published questions made through the app's presenters, and list gestures, for the content tests. */
 public abstract class ContentBase extends AppTest {
 
     private static int serial;

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServer;
 
-/** Home jobs: the 推荐 and 专题 lists, the version check and search. */
+/** The home tab: the 推荐 and 专题 lists, the version check and search. */
 public class HomeTest extends ContentBase {
 
     /** The home tab's page i (推荐, 关注, 专题) of a MainActivity. */
@@ -88,7 +88,7 @@ public class HomeTest extends ContentBase {
         opensArticle(row, ids[10]);
     }
 
-    /** Issue #7's screen: SpecialSubjectFragment lists the subjects; one opens its questions. */
+    /** SpecialSubjectFragment lists the subjects; one opens its questions. */
     @Test
     public void subjectTabListsSubjectsAndASubjectOpensItsQuestions() {
         String t = title("专题");
@@ -121,7 +121,7 @@ public class HomeTest extends ContentBase {
         try {
             MainActivity main = launch(MainActivity.class);
             await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             await(() -> "下载完成".equals(toast()));
             File apk = new File(main.getCacheDir(), "yiyun_1.10.apk");

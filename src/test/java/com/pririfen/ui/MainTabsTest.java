@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * Job 6: each of the five tabs shows its own page and highlights its own icon and label only.
+ * Each of the five tabs shows its own page and highlights its own icon and label only.
  */
 public class MainTabsTest extends AppTest {
 

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * Mine tab jobs: profile, avatar, inviting a friend, score ranking, About us, and settings (修改密码
+ * The Mine tab: profile, avatar, inviting a friend, score ranking, About us, and settings (修改密码
  * opens the nickname editor, as the code has it).
  */
 public class MineTest extends UserFlows {
@@ -71,7 +72,7 @@ public class MineTest extends UserFlows {
         click(m, R.id.iv_head);
         PermissionsRequest asked = shadowOf(m).getLastRequestedPermission();
         int[] refused = new int[asked.requestedPermissions.length];
-        Arrays.fill(refused, -1);
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
         m.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
         assertEquals("无法获取所有权限", toast());
         assertNull(popup());
