@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class AttentionContact {
     public interface AttentionView extends BaseView {
-        void setData(List<Department> datas1);
+        void setData(List<Department> departments);
         /**
          * Only an index is passed here, not the changed Department.
          */

@@ -15,7 +15,7 @@ public class MyInviteContact {
          * Takes Topic items, while setData takes MyInviteBean, yet the presenter declares only one
          * request.
          */
-        void setData1(List<Topic> datas1);
+        void setData1(List<Topic> datas);
     }
 
     public interface MyInviteContactPresenter extends BasePresenter {

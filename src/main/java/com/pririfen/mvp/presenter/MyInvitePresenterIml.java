@@ -17,10 +17,10 @@ import java.util.Map;
  */
 public class MyInvitePresenterIml implements MyInviteContact.MyInviteContactPresenter {
 
-    private MyInviteContact.MyInviteContactView collectView;
+    private MyInviteContact.MyInviteContactView myInviteView;
 
-    public MyInvitePresenterIml(MyInviteContact.MyInviteContactView collectView) {
-        this.collectView = collectView;
+    public MyInvitePresenterIml(MyInviteContact.MyInviteContactView myInviteView) {
+        this.myInviteView = myInviteView;
     }
 
     @Override
@@ -35,8 +35,8 @@ public class MyInvitePresenterIml implements MyInviteContact.MyInviteContactPres
                     public void onSuccess(List<MyInviteBean> inviteBeans) {
                         // The subscription is not kept, so a reply can arrive after onDestroy has
                         // cleared the view; it is dropped here.
-                        if (collectView == null) return;
-                        collectView.setData(inviteBeans);
+                        if (myInviteView == null) return;
+                        myInviteView.setData(inviteBeans);
                     }
 
                     @Override
@@ -50,7 +50,7 @@ public class MyInvitePresenterIml implements MyInviteContact.MyInviteContactPres
     public void onDestroy() {
         // The observer reaches the view only through this field, so clearing it lets the screen be
         // collected while a request is still in flight.
-        collectView = null;
+        myInviteView = null;
         System.gc();
     }
 }

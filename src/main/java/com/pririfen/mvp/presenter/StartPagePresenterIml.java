@@ -29,12 +29,11 @@ public class StartPagePresenterIml implements StartPageContact.IStartPagePresent
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver<StatusBean>() {
-          // The parameter named map is the StatusBean reply, not the request map.
           @Override
-          public void onSuccess(StatusBean map) {
+          public void onSuccess(StatusBean statusBean) {
             // This does not check the view, so the token is stored even after onDestroy. It
             // replaces the previous value under "token".
-            SPUtils.put(MyApplication.getInstance(), "token", map.getToken());
+            SPUtils.put(MyApplication.getInstance(), "token", statusBean.getToken());
           }
 
           @Override
