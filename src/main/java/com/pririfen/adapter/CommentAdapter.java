@@ -64,10 +64,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
         TextView tv_time;
         public CommentHolder(View view){
             super(view);
-            iv_review_photo = (ImageView) view.findViewById(R.id.iv_review_photo);
-            tv_review_name = (TextView) view.findViewById(R.id.tv_review_name);
-            tv_review_content = (TextView) view.findViewById(R.id.tv_review_content);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
+            iv_review_photo = view.findViewById(R.id.iv_review_photo);
+            tv_review_name = view.findViewById(R.id.tv_review_name);
+            tv_review_content = view.findViewById(R.id.tv_review_content);
+            tv_time = view.findViewById(R.id.tv_time);
         }
     }
 

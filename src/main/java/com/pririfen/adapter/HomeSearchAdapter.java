@@ -54,8 +54,8 @@ public class HomeSearchAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_recyclerview_department, null);
             viewHolder = new ViewHolder();
-            viewHolder.tv_history = (TextView) convertView.findViewById(R.id.tv_department);
-            viewHolder.iv_path = (ImageView) convertView.findViewById(R.id.iv_path);
+            viewHolder.tv_history = convertView.findViewById(R.id.tv_department);
+            viewHolder.iv_path = convertView.findViewById(R.id.iv_path);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

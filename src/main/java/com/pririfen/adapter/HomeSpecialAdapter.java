@@ -82,8 +82,8 @@ public class HomeSpecialAdapter extends RecyclerView.Adapter<HomeSpecialAdapter.
 
         public MyArticleHolder(View v){
             super(v);
-            title = (TextView) v.findViewById(R.id.tv_title);
-            pic = (ImageView) v.findViewById(R.id.pic);
+            title = v.findViewById(R.id.tv_title);
+            pic = v.findViewById(R.id.pic);
         }
     }
 }

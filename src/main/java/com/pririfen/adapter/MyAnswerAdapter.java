@@ -101,13 +101,13 @@ public class MyAnswerAdapter extends RecyclerView.Adapter<MyAnswerAdapter.MyAnsw
 
         public MyAnswerHolder(View v) {
             super(v);
-            this.title = (TextView) v.findViewById(R.id.tv_title);
-            this.content = (TextView) v.findViewById(R.id.tv_content);
-            this.name = (TextView) v.findViewById(R.id.tv_name);
-            this.approval = (TextView) v.findViewById(R.id.tv_approval);
-            this.pageview = (TextView) v.findViewById(R.id.tv_pageview);
-            this.createtime = (TextView) v.findViewById(R.id.tv_article_create_time);
-            this.head = (ImageView) v.findViewById(R.id.iv_head);
+            this.title = v.findViewById(R.id.tv_title);
+            this.content = v.findViewById(R.id.tv_content);
+            this.name = v.findViewById(R.id.tv_name);
+            this.approval = v.findViewById(R.id.tv_approval);
+            this.pageview = v.findViewById(R.id.tv_pageview);
+            this.createtime = v.findViewById(R.id.tv_article_create_time);
+            this.head = v.findViewById(R.id.iv_head);
         }
 
     }

@@ -138,13 +138,13 @@ public class MyHomeListAdapter extends RecyclerView.Adapter<MyHomeListAdapter.My
 
         public MyArticleHolder(View view) {
             super(view);
-            title=(TextView)view.findViewById(R.id.tv_title);
-            content =(RichText)view.findViewById(R.id.tv_content);
-            head=(ImageView) view.findViewById(R.id.iv_head);
-            name=(TextView) view.findViewById(R.id.tv_name);
-            approval=(TextView)view.findViewById(R.id.tv_approval);
-            pageView=(TextView)view.findViewById(R.id.tv_pageview);
-            time=(TextView) view.findViewById(R.id.tv_article_create_time);
+            title=view.findViewById(R.id.tv_title);
+            content =view.findViewById(R.id.tv_content);
+            head=view.findViewById(R.id.iv_head);
+            name=view.findViewById(R.id.tv_name);
+            approval=view.findViewById(R.id.tv_approval);
+            pageView=view.findViewById(R.id.tv_pageview);
+            time=view.findViewById(R.id.tv_article_create_time);
         }
 
         TextView title;

@@ -103,12 +103,12 @@ public class MyQuestionAdapter extends RecyclerView.Adapter<MyQuestionAdapter.My
 
         public MyQuestionHolder(View view) {
             super(view);
-            title=(TextView) view.findViewById(R.id.tv_title);
-            content =(TextView)view.findViewById(R.id.tv_content);
-            name=(TextView)view.findViewById(R.id.tv_name);
-            pageview=(TextView)view.findViewById(R.id.tv_pageview);
-            createtime=(TextView)view.findViewById(R.id.tv_article_create_time);
-            head=(ImageView)view.findViewById(R.id.iv_head);
+            title=view.findViewById(R.id.tv_title);
+            content =view.findViewById(R.id.tv_content);
+            name=view.findViewById(R.id.tv_name);
+            pageview=view.findViewById(R.id.tv_pageview);
+            createtime=view.findViewById(R.id.tv_article_create_time);
+            head=view.findViewById(R.id.iv_head);
 
         }
         TextView title;

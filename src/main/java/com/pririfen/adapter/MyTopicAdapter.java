@@ -39,7 +39,7 @@ public class MyTopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
             helper.getView(R.id.tv_review_num).setVisibility(View.GONE);
         }
 
-        TextView textView=(TextView)helper.findView(R.id.tv_content);
+        TextView textView=helper.findView(R.id.tv_content);
         // A null title shows as the text "null".
         helper.setText(R.id.tv_title,""+ item.getTitle());
 
@@ -60,7 +60,7 @@ public class MyTopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
         // characters are shown.
         helper.setText(R.id.tv_article_create_time, ""+item.getCreateTime().substring(0,10));
 
-        ImageView imageView=(ImageView) helper.findView(R.id.iv_head);
+        ImageView imageView=helper.findView(R.id.iv_head);
 
         Glide.with(mContext).
                 load(MyConstant.BASE_URL + "files/" + item.getUsericon())

@@ -62,9 +62,9 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.ScoreAdapter
 
         public ScoreAdapterHolder(View view) {
             super(view);
-            nickName=(TextView) view.findViewById(R.id.nick_name);
-            totalScore=(TextView) view.findViewById(R.id.total_score);
-            head=(ImageView) view.findViewById(R.id.usericon);
+            nickName=view.findViewById(R.id.nick_name);
+            totalScore=view.findViewById(R.id.total_score);
+            head=view.findViewById(R.id.usericon);
         }
         TextView nickName;
         TextView totalScore;

@@ -38,7 +38,7 @@ public class SearchTopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder>{
             helper.getView(R.id.tv_review_num).setVisibility(View.GONE);
         }
 
-        TextView textView=(TextView)helper.findView(R.id.tv_content);
+        TextView textView=helper.findView(R.id.tv_content);
         // The title is parsed as HTML and must be non-null.
         helper.setText(R.id.tv_title,Html.fromHtml(item.getTitle()));
 
@@ -61,7 +61,7 @@ public class SearchTopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder>{
         // shown.
         helper.setText(R.id.tv_article_create_time, ""+item.getCreateTime().substring(0,10));
 
-        ImageView imageView=(ImageView) helper.findView(R.id.iv_head);
+        ImageView imageView=helper.findView(R.id.iv_head);
 
         Glide.with(mContext).
                 load(MyConstant.BASE_URL + "files/" + item.getUsericon())

@@ -32,7 +32,7 @@ public class TopicAdapter extends BaseQuickAdapter<Topic, BaseViewHolder> {
         helper.setText(R.id.tv_title,
                 item.getTitle()!=null?Html.fromHtml(item.getTitle()):"");
 
-        RichText richText=(RichText)helper.findView(R.id.tv_content);
+        RichText richText=helper.findView(R.id.tv_content);
         // The raw answer string goes to RichText, not through Html.fromHtml.
         richText.setRichText(item.getAnswer());
         richText.setOnRichTextImageClickListener(new RichText.OnRichTextImageClickListener() {

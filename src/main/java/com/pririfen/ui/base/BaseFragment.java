@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // Inflated without a parent, so layout_ attributes on the root element are not applied.
         view = inflater.inflate(getLayoutId(), null);
-        ScreenAdapterTools.getInstance().loadView((ViewGroup) view);
+        ScreenAdapterTools.getInstance().loadView(view);
         presenter = bindPresenter();
         return view;
     }

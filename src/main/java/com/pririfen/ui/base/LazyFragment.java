@@ -41,7 +41,7 @@ public abstract class LazyFragment extends Fragment {
         }
         initView(mRootView);
         mIsViewCreated = true;
-        ScreenAdapterTools.getInstance().loadView((ViewGroup) mRootView);
+        ScreenAdapterTools.getInstance().loadView(mRootView);
         presenter = bindPresenter();
         // A visibility hint can arrive before the view exists. This applies it once the view is
         // ready.

@@ -69,7 +69,7 @@ public class MyAnswerFragment extends LazyFragment implements MyAnswerContact.My
     @Override
     protected void initView(View root) {
         type = getArguments().getInt("type");
-        recycleView = (RecyclerView) root.findViewById(R.id.recycle);
+        recycleView = root.findViewById(R.id.recycle);
         refreshLayout = root.findViewById(R.id.refreshLayout);
         // userId is copied once per initView. Requests keep using this copy even if
         // MyConstant.userId changes later.

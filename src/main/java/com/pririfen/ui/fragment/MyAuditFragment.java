@@ -89,7 +89,7 @@ public class MyAuditFragment extends LazyFragment implements MyAuditContact.MyAu
         // container itself.
         View view = inflater.inflate(R.layout.fragment_my_answer,container,false);
         type = getArguments().getInt("type");
-        recycleView = (RecyclerView) view.findViewById(R.id.recycle);
+        recycleView = view.findViewById(R.id.recycle);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         userId= MyConstant.userId;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());

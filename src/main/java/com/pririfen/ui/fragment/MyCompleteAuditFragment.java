@@ -64,7 +64,7 @@ public class MyCompleteAuditFragment extends LazyFragment implements MyAuditCont
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_my_answer, container, false);
-        recycleView = (RecyclerView) view.findViewById(R.id.recycle);
+        recycleView = view.findViewById(R.id.recycle);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         // userId is copied once per onCreateView and sent with every request.
         userId = MyConstant.userId;

@@ -65,7 +65,7 @@ public class MyQuestionFragment extends LazyFragment implements TopicContact.ITo
     @Override
     protected void initView(View root) {
         type = getArguments().getInt("type");
-        recycleView = (RecyclerView) root.findViewById(R.id.recycle);
+        recycleView = root.findViewById(R.id.recycle);
         refreshLayout = root.findViewById(R.id.refreshLayout);
         // userId is copied once per initView. Requests keep using this copy even if
         // MyConstant.userId changes later.
