@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment implements HomeContact.IHomeView 
     private HomeContact.IHomePresenter presenter = new HomePresenterIml(this);
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private String[] title = {"推荐", "关注", "专题"};
-    HomeRecommendFragment answerFragment1;
+    HomeRecommendFragment recommendFragment;
     AttentionFragment attentionFragment;
     SpecialSubjectFragment specialSubjectFragment;
     HomeListFragmentAdapter adapter;
@@ -87,12 +87,12 @@ public class HomeFragment extends BaseFragment implements HomeContact.IHomeView 
         viewTablayout.addTab(viewTablayout.newTab().setText(title[0]));
         viewTablayout.addTab(viewTablayout.newTab().setText(title[1]));
         viewTablayout.addTab(viewTablayout.newTab().setText(title[2]));
-        answerFragment1 = new HomeRecommendFragment();
+        recommendFragment = new HomeRecommendFragment();
         attentionFragment = new AttentionFragment();
         specialSubjectFragment = new SpecialSubjectFragment();
         // A recreated view starts its pager with the three new pages only.
         fragments.clear();
-        fragments.add(answerFragment1);
+        fragments.add(recommendFragment);
         fragments.add(attentionFragment);
         fragments.add(specialSubjectFragment);
         adapter = new HomeListFragmentAdapter(this, fragments);
@@ -143,11 +143,11 @@ public class HomeFragment extends BaseFragment implements HomeContact.IHomeView 
     @Override
     public void didUpdate(VersionInfo version) {
         // Compared part by part as numbers: "1.10" is newer than "1.7", and "1.7.1" than "1.7".
-        String[] version_new = AppUtils.getAppVersionName().split("\\.");
-        String[] version_old = version.getNew_version().split("\\.");
-        for (int i = 0; i < Math.max(version_new.length, version_old.length); i++) {
-            int app = i < version_new.length ? Integer.parseInt(version_new[i]) : 0;
-            int server = i < version_old.length ? Integer.parseInt(version_old[i]) : 0;
+        String[] appVersion = AppUtils.getAppVersionName().split("\\.");
+        String[] serverVersion = version.getNew_version().split("\\.");
+        for (int i = 0; i < Math.max(appVersion.length, serverVersion.length); i++) {
+            int app = i < appVersion.length ? Integer.parseInt(appVersion[i]) : 0;
+            int server = i < serverVersion.length ? Integer.parseInt(serverVersion[i]) : 0;
             if (server != app) {
                 if (server > app) {
                     updateApp();

@@ -57,7 +57,7 @@ public class InviteMeFragment extends LazyFragment implements MyInviteContact.My
     }
 
     @Override
-    public void setData(List<MyInviteBean> userIcon) {
+    public void setData(List<MyInviteBean> datas) {
 
     }
 

@@ -278,7 +278,7 @@ public class MineFragment extends LazyFragment implements View.OnClickListener, 
                             .cutOutQuality(90)// 裁剪输出质量
                             .minimumCompressSize(100)// 小于多少kb的图片不压缩
                             .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                            .forResult(909);//结果回调onActivityResult code
+                            .forResult(PictureConfig.REQUEST_CAMERA);//结果回调onActivityResult code
                     break;
                 // Gallery picking uses single selection and returns with request code 188.
                 case R.id.choosePhoto:
@@ -307,7 +307,7 @@ public class MineFragment extends LazyFragment implements View.OnClickListener, 
                             .minimumCompressSize(100)// 小于多少kb的图片不压缩
                             .rotateEnabled(true) // 裁剪是否可旋转图片
                             .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                     break;
             }
         }
@@ -320,7 +320,7 @@ public class MineFragment extends LazyFragment implements View.OnClickListener, 
         // A cancelled picker leads to no upload.
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 // 图片、视频、音频选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Both builders enable compress(true), which is why the compressed path is the one
@@ -338,7 +338,7 @@ public class MineFragment extends LazyFragment implements View.OnClickListener, 
             }
             // This is kept as a separate if, not an else. A code can match only one branch, so at
             // most one loop runs.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片、视频、音频选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {

@@ -187,7 +187,6 @@ public class QuestionFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.tv_toolBar_right:
                 if (getBaseActivity().fastClick()) {
-                    et_question.getText().toString();
                     // Always submits with type 1 and the current isPublic value.
                     saveArticle(1, isPublic);
                 }

@@ -89,7 +89,6 @@ public class QuestionTypeAttentionFragment extends BaseFragment implements Selec
         tvToolBarRight.setText("编辑");
         gridView_attention = view.findViewById(R.id.gridView_attention);
         gridView_all_department = view.findViewById(R.id.gridView_all_department);
-        new Department();
 
         // The adapters hold these same list objects, so the lists are edited in place and then
         // notifyDataSetChanged is called. Do not reassign them.
@@ -107,10 +106,10 @@ public class QuestionTypeAttentionFragment extends BaseFragment implements Selec
                     if (position != 0) {
                         // The tapped department waits in moving until the server answers, so a
                         // second tap before that answer does not change which one is moved.
-                        curDeletedepartment = attentionList.get(position);
-                        moving.add(curDeletedepartment);
+                        tappedDepartment = attentionList.get(position);
+                        moving.add(tappedDepartment);
                         MyApplication.getInstance().getMap().put("userId", "" + MyConstant.userId);
-                        MyApplication.getInstance().getMap().put("deptId", curDeletedepartment.getDeptId());
+                        MyApplication.getInstance().getMap().put("deptId", tappedDepartment.getDeptId());
                         // A copy is sent, so a later tap cannot change this request's deptId
                         // before it goes out.
                         presenter.toDeleteDept(new HashMap<>(MyApplication.getInstance().getMap()));
@@ -123,10 +122,10 @@ public class QuestionTypeAttentionFragment extends BaseFragment implements Selec
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (allDepartmentAdapter.isEditor()) {
-                    curDeletedepartment = allDepartmentList.get(position);
-                    moving.add(curDeletedepartment);
+                    tappedDepartment = allDepartmentList.get(position);
+                    moving.add(tappedDepartment);
                     MyApplication.getInstance().getMap().put("userId", "" + MyConstant.userId);
-                    MyApplication.getInstance().getMap().put("deptId", curDeletedepartment.getDeptId());
+                    MyApplication.getInstance().getMap().put("deptId", tappedDepartment.getDeptId());
                     presenter.toAddDept(new HashMap<>(MyApplication.getInstance().getMap()));
                 }
             }
@@ -134,7 +133,7 @@ public class QuestionTypeAttentionFragment extends BaseFragment implements Selec
 
     }
 
-    private Department curDeletedepartment;
+    private Department tappedDepartment;
     /**
      * The tapped departments whose move the server has not answered yet, oldest first. Each
      * answer moves the oldest one.
@@ -162,9 +161,9 @@ public class QuestionTypeAttentionFragment extends BaseFragment implements Selec
 
 
     @Override
-    public void setData(List<Department> myDepartmentsBeans) {
+    public void setData(List<Department> departments) {
         // Appends to the list rather than replacing it.
-        allDepartmentList.addAll(myDepartmentsBeans);
+        allDepartmentList.addAll(departments);
         presenter.toGetMyDepartments(MyApplication.getInstance().getMap());
     }
 
