@@ -188,15 +188,15 @@ public class DetailActivity extends BaseActivity implements TopicDetailContact.I
 
     }
     @Override
-    public void setAuditDetailData(AuditResultBean auditresultdetaille) {
+    public void setAuditDetailData(AuditResultBean auditResult) {
         // A null result leaves the audit views as the layout defines them.
-        if (auditresultdetaille != null) {
+        if (auditResult != null) {
             auditTitle.setText("审核结果：");
-            auditContent.setText(auditresultdetaille.getContent());
-            auditDate.setText(auditresultdetaille.getCreateTime());
-            auditName.setText(auditresultdetaille.getNickName());
+            auditContent.setText(auditResult.getContent());
+            auditDate.setText(auditResult.getCreateTime());
+            auditName.setText(auditResult.getNickName());
             Glide.with(this)
-                    .load(MyConstant.BASE_URL + "files/" + auditresultdetaille.getUserIcon())
+                    .load(MyConstant.BASE_URL + "files/" + auditResult.getUserIcon())
                     .circleCrop()
                     .error(R.mipmap.head_bg)
                     .placeholder(R.mipmap.head_bg)
@@ -289,26 +289,26 @@ public class DetailActivity extends BaseActivity implements TopicDetailContact.I
     }
 
     @Override
-    public void updataData(StatusBean approval) {
-        if (approval.getStatus() == 1017) {
+    public void updataData(StatusBean status) {
+        if (status.getStatus() == 1017) {
             isCollect = true;
             ivCollect.setImageResource(R.mipmap.collect_checked);
             Toast.makeText(DetailActivity.this, "收藏成功", Toast.LENGTH_SHORT).show();
 
         }
-        if (approval.getStatus() == 1018) {
+        if (status.getStatus() == 1018) {
             isCollect = false;
             ivCollect.setImageResource(R.mipmap.collect_unchecked);
             Toast.makeText(DetailActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
 
         }
-        if (approval.getStatus() == 1013) {
+        if (status.getStatus() == 1013) {
             isApproval = true;
             ivPraise.setImageResource(R.mipmap.zan_checked);
             Toast.makeText(DetailActivity.this, "点赞成功", Toast.LENGTH_SHORT).show();
 
         }
-        if (approval.getStatus() == 1014) {
+        if (status.getStatus() == 1014) {
             isApproval = false;
             ivPraise.setImageResource(R.mipmap.zan_unchecked2x);
             Toast.makeText(DetailActivity.this, "取消点赞", Toast.LENGTH_SHORT).show();
@@ -350,38 +350,38 @@ public class DetailActivity extends BaseActivity implements TopicDetailContact.I
 
     // Crops the bitmap to a square of its shorter side and encodes it as JPEG
     public static byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle) {
-        int i;
-        int j;
+        int width;
+        int height;
         // The square side is the shorter dimension. A 200×120 bitmap gives 120, and the top-left
         // 120×120 area is copied.
         if (bmp.getHeight() > bmp.getWidth()) {
-            i = bmp.getWidth();
-            j = bmp.getWidth();
+            width = bmp.getWidth();
+            height = bmp.getWidth();
         } else {
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
         }
 
         // RGB_565 drops alpha, so transparent pixels come out opaque in the JPEG.
-        Bitmap localBitmap = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565);
-        Canvas localCanvas = new Canvas(localBitmap);
+        Bitmap square = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(square);
 
         while (true) {
-            localCanvas.drawBitmap(bmp, new Rect(0, 0, i, j), new Rect(0, 0,
-                    i, j), null);
+            canvas.drawBitmap(bmp, new Rect(0, 0, width, height), new Rect(0, 0,
+                    width, height), null);
             if (needRecycle)
                 bmp.recycle();
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-            localBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                    localByteArrayOutputStream);
-            localBitmap.recycle();
-            byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            square.compress(Bitmap.CompressFormat.JPEG, 100,
+                    output);
+            square.recycle();
+            byte[] bytes = output.toByteArray();
             try {
-                localByteArrayOutputStream.close();
-                return arrayOfByte;
+                output.close();
+                return bytes;
             } catch (Exception e) {
-                i = bmp.getHeight();
-                j = bmp.getHeight();
+                width = bmp.getHeight();
+                height = bmp.getHeight();
             }
         }
     }

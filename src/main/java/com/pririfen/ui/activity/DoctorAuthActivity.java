@@ -244,7 +244,7 @@ public class DoctorAuthActivity extends BaseActivity implements View.OnClickList
             // All four keys go into the shared map before the presenter reads it.
             MyApplication.getInstance().getMap().put("doctorPic",photoAddress);
             MyApplication.getInstance().getMap().put("userId",MyConstant.userId + "");
-            MyApplication.getInstance().getMap().put("deptId", departmentId + "");
+            MyApplication.getInstance().getMap().put("deptId", departmentId);
             MyApplication.getInstance().getMap().put("degreeId", userDegreeId);
 
             presenter.toSubmitDoctorAuthentication(MyApplication.getInstance().getMap());
@@ -480,15 +480,15 @@ public class DoctorAuthActivity extends BaseActivity implements View.OnClickList
     /**
      * 返回图片通路设置
      *
-     * @param imgUrl
+     * @param bean
      */
     @Override
-    public void setPicData(PicBean imgUrl) {
+    public void setPicData(PicBean bean) {
         // The server file name, not the local path, is what gets submitted as doctorPic.
-        photoAddress = imgUrl.getFileName();
+        photoAddress = bean.getFileName();
 
         Glide.with(this)
-                .load(MyConstant.BASE_URL + "yiyun/" + imgUrl.getFileName())
+                .load(MyConstant.BASE_URL + "yiyun/" + bean.getFileName())
                 .into(ivCertificate);
     }
 

@@ -150,8 +150,7 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchContac
                     if (!("," + history).contains("," + content + ",")) {
                         // New entries go at the end with a trailing comma. A query containing a
                         // comma is later split into separate entries.
-                        String str = history + content + ",";
-                        SPUtils.put(MyApplication.getInstance(), "history", str);
+                        SPUtils.put(MyApplication.getInstance(), "history", history + content + ",");
                     }
                     return true;
                 }

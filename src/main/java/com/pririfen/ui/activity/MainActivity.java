@@ -72,23 +72,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		llHome = (LinearLayout) findViewById(R.id.ll_home);
-		llQuestion = (LinearLayout) findViewById(R.id.ll_question);
-		llCollect = (LinearLayout) findViewById(R.id.ll_collect);
-		llMine = (LinearLayout) findViewById(R.id.ll_mine);
-		llAttention = (LinearLayout) findViewById(R.id.ll_attention);
+		llHome = findViewById(R.id.ll_home);
+		llQuestion = findViewById(R.id.ll_question);
+		llCollect = findViewById(R.id.ll_collect);
+		llMine = findViewById(R.id.ll_mine);
+		llAttention = findViewById(R.id.ll_attention);
 
-		ivHome = (ImageView) findViewById(R.id.iv_home);
-		ivQuestion = (ImageView) findViewById(R.id.iv_question);
-		ivCollect = (ImageView) findViewById(R.id.iv_collect);
-		ivMine = (ImageView) findViewById(R.id.iv_mine);
-		ivAttention = (ImageView) findViewById(R.id.iv_attention);
+		ivHome = findViewById(R.id.iv_home);
+		ivQuestion = findViewById(R.id.iv_question);
+		ivCollect = findViewById(R.id.iv_collect);
+		ivMine = findViewById(R.id.iv_mine);
+		ivAttention = findViewById(R.id.iv_attention);
 
-		tvHome = (TextView) findViewById(R.id.tv_home);
-		tvQuestion = (TextView) findViewById(R.id.tv_question);
-		tvCollect = (TextView) findViewById(R.id.tv_collect);
-		tvMine = (TextView) findViewById(R.id.tv_mine);
-		tvAttention = (TextView) findViewById(R.id.tv_attention);
+		tvHome = findViewById(R.id.tv_home);
+		tvQuestion = findViewById(R.id.tv_question);
+		tvCollect = findViewById(R.id.tv_collect);
+		tvMine = findViewById(R.id.tv_mine);
+		tvAttention = findViewById(R.id.tv_attention);
 
 		// Resets all tab icons and colours first, because selectTab only highlights the chosen tab
 		// and never un-highlights the rest.

@@ -41,6 +41,7 @@ import com.pririfen.utils.GlideEngine;
 import com.pririfen.utils.SelectPicPopupWindow;
 import com.pririfen.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -153,7 +154,7 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
                             .openClickSound(true)
                             .cutOutQuality(90)
                             .minimumCompressSize(100)
-                            .forResult(909);
+                            .forResult(PictureConfig.REQUEST_CAMERA);
                     break;
                 // Gallery pick with a 3:4 free-style crop and compression at quality 80. The
                 // result comes back with request code 188.
@@ -164,7 +165,7 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
                             .isWeChatStyle(true)
                             .minSelectNum(1)
                             .imageSpanCount(4)
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .previewImage(true)
                             .isCamera(false)
                             .isZoomAnim(true)
@@ -180,7 +181,7 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
                             .openClickSound(true)
                             .cutOutQuality(90)
                             .minimumCompressSize(100)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     break;
                 default:
                     break;
@@ -246,7 +247,7 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
     }
 
     @Override
-    public void setPicData(PicBean list) {
+    public void setPicData(PicBean bean) {
 
     }
 
@@ -275,7 +276,7 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
                 EditText refview = new EditText(this);
                 refview.setText(Html.fromHtml(refDetails[i].getRefDetail()));
                 reflist.addView(refview);
-                tempRef[i] = (refDetails[i].getRefDetail());
+                tempRef[i] = refDetails[i].getRefDetail();
                 final int index = i;
                 refview.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -372,24 +373,24 @@ public class ModifyQuestionActivity extends BaseActivity implements TopicDetailC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : result) {
                     if (media != null) {
-                        String mCompressPath = media.getCompressPath();
+                        String compressPath = media.getCompressPath();
                         Map<String, Object> map = new HashMap<>();
-                        map.put("file", new File(mCompressPath));
+                        map.put("file", new File(compressPath));
                         uploadPresenter.uploadPic(map);
                     }
                 }
             }
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : result) {
                     if (media != null) {
-                        String mCompressPath = media.getCompressPath();
+                        String compressPath = media.getCompressPath();
                         Map<String, Object> map = new HashMap<>();
-                        map.put("file", new File(mCompressPath));
+                        map.put("file", new File(compressPath));
                         uploadPresenter.uploadPic(map);
                     }
                 }

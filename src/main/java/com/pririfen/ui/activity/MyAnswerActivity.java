@@ -34,7 +34,7 @@ public class MyAnswerActivity extends BaseActivity {
     ViewPager vpRelease;
     private String[] title;
     private MyAnswerFragment answerFragment;
-    InviteMeFragment answerFragment1;
+    InviteMeFragment inviteMeFragment;
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -51,10 +51,10 @@ public class MyAnswerActivity extends BaseActivity {
 
 
         answerFragment = new MyAnswerFragment(1);
-        answerFragment1 = new InviteMeFragment();
+        inviteMeFragment = new InviteMeFragment();
 
         fragments.add(answerFragment);
-        fragments.add(answerFragment1);
+        fragments.add(inviteMeFragment);
         // The adapter takes the same title array as the manual tabs. setupWithViewPager then
         // rebuilds the tabs from the adapter, so the labels stay the same.
         FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), fragments, title);

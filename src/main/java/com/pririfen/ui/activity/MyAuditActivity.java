@@ -30,7 +30,7 @@ public class MyAuditActivity extends BaseActivity {
     TabLayout tabRelease;
     @BindView(R.id.vp_release)
     ViewPager vpRelease;
-    private MyAuditFragment answerFragment, answerFragment1;
+    private MyAuditFragment unauditedFragment, auditedFragment;
     private String[] title = {"未审核", "已审核"};
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -54,10 +54,10 @@ public class MyAuditActivity extends BaseActivity {
         tabRelease.addTab(tabRelease.newTab().setText(title[1]));
         // The constructor argument is the only thing that tells the two pages apart. Page 0 gets 1
         // and page 1 gets 2.
-        answerFragment = new MyAuditFragment(1);
-        answerFragment1 = new MyAuditFragment(2);
-        fragments.add(answerFragment);
-        fragments.add(answerFragment1);
+        unauditedFragment = new MyAuditFragment(1);
+        auditedFragment = new MyAuditFragment(2);
+        fragments.add(unauditedFragment);
+        fragments.add(auditedFragment);
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments, title);
         vpRelease.setAdapter(fragmentAdapter);
         // This must come after setAdapter. TabLayout then rebuilds its tabs from the adapter and

@@ -79,11 +79,11 @@ public class MyAuditDetailActivity extends BaseActivity implements MyAuditContac
         // Both extras are null if the caller omits them, and they are passed on unchecked.
         articleId = getIntent().getStringExtra("id");
         auditId = getIntent().getStringExtra("auditId");
-        Map<String, Object> areamParams = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // userId is sent as a String here, but the audit requests below send the raw value.
-        areamParams.put("userId", MyConstant.userId + "");
-        areamParams.put("articleId", articleId);
-        topicDetailPresenter.toGetDetail(areamParams);
+        params.put("userId", MyConstant.userId + "");
+        params.put("articleId", articleId);
+        topicDetailPresenter.toGetDetail(params);
         tvToolBarTitle.setText("我的审核");
     }
 

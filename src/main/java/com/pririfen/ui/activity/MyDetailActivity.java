@@ -115,22 +115,22 @@ public class MyDetailActivity extends BaseActivity implements TopicDetailContact
 
     //获取数据
     @Override
-    public void setData(Topic searchTopic) {
-        tvTitle.setText(searchTopic.getTitle() + "");//问题标题
+    public void setData(Topic topic) {
+        tvTitle.setText(topic.getTitle() + "");//问题标题
         MyImageGetter imageGetter = new MyImageGetter(MyDetailActivity.this, tvContent);
         // A null answer is shown as empty text rather than passed to Html.fromHtml.
-        String str = searchTopic.getAnswer() == null ? "" : searchTopic.getAnswer();
+        String str = topic.getAnswer() == null ? "" : topic.getAnswer();
         tvContent.setText(Html.fromHtml(str, imageGetter, null));
-        tvName.setText(searchTopic.getNickName());//名字
-        tvArticleCreateTime.setText(searchTopic.getCreateTime() + "");
+        tvName.setText(topic.getNickName());//名字
+        tvArticleCreateTime.setText(topic.getCreateTime() + "");
         // head_bg is shown while the avatar loads and again if the load fails.
-        Glide.with(this).load(MyConstant.BASE_URL + "yiyun/" + searchTopic.getUsericon()).circleCrop().error(R.mipmap.head_bg).placeholder(R.mipmap.head_bg).fallback(R.mipmap.head_bg).into(ivHead);
+        Glide.with(this).load(MyConstant.BASE_URL + "yiyun/" + topic.getUsericon()).circleCrop().error(R.mipmap.head_bg).placeholder(R.mipmap.head_bg).fallback(R.mipmap.head_bg).into(ivHead);
         // With no references, tvRef is left untouched.
-        if (searchTopic.getRefDetail() != null && searchTopic.getRefDetail().length > 0) {
+        if (topic.getRefDetail() != null && topic.getRefDetail().length > 0) {
             String refs = "参考文献：<br>";
             // References are numbered from 1. Two entries a and b give "[1]：a<br>[2]：b<br>".
-            for (int i = 1; i < searchTopic.getRefDetail().length + 1; i++) {
-                refs += "[" + i + "]：" + searchTopic.getRefDetail()[i - 1].getRefDetail() + "<br>";
+            for (int i = 1; i < topic.getRefDetail().length + 1; i++) {
+                refs += "[" + i + "]：" + topic.getRefDetail()[i - 1].getRefDetail() + "<br>";
             }
             tvRef.setText(Html.fromHtml(refs));
 

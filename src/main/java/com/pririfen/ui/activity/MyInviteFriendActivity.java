@@ -63,11 +63,11 @@ public class MyInviteFriendActivity extends BaseActivity implements MyInviteCont
      */
     private MyInviteContact.MyInviteContactPresenter presenter= new MyInvitePresenterIml(this);
     /**
-     * Backing list shared with topicAdapter. It is changed in place and never replaced, so the
+     * Backing list shared with inviteAdapter. It is changed in place and never replaced, so the
      * adapter keeps seeing the same list.
      */
-    private List<MyInviteBean> homeList=new ArrayList<MyInviteBean>();
-    MyInviteAdapter topicAdapter;
+    private List<MyInviteBean> inviteList=new ArrayList<MyInviteBean>();
+    MyInviteAdapter inviteAdapter;
     /**
      * Zero-based page index. Page 0 is the first request.
      */
@@ -89,15 +89,15 @@ public class MyInviteFriendActivity extends BaseActivity implements MyInviteCont
         recycle.setLayoutManager(layoutManager);
         recycle.setItemAnimator(new DefaultItemAnimator());
         recycle.addItemDecoration(new SimpleDividerItemDecoration(this, 25, 2));
-        topicAdapter = new MyInviteAdapter(this, homeList);
-        recycle.setAdapter(topicAdapter);
+        inviteAdapter = new MyInviteAdapter(this, inviteList);
+        recycle.setAdapter(inviteAdapter);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Clearing here and resetting to page 0 makes the refreshed result replace the old
                 // rows instead of being appended to them.
-                homeList.clear();
-                topicAdapter.notifyDataSetChanged();
+                inviteList.clear();
+                inviteAdapter.notifyDataSetChanged();
                 pageNo=0;
                 requestData(pageNo);
                 refreshlayout.finishRefresh();
@@ -123,8 +123,8 @@ public class MyInviteFriendActivity extends BaseActivity implements MyInviteCont
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (beans!=null){
-            homeList.addAll(beans);
-            topicAdapter.notifyDataSetChanged();
+            inviteList.addAll(beans);
+            inviteAdapter.notifyDataSetChanged();
         }
 
     }

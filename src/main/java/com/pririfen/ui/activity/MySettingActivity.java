@@ -39,10 +39,10 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ll_modify_password = (LinearLayout) findViewById(R.id.ll_modify_password);
-        ll_clear = (LinearLayout) findViewById(R.id.ll_clear);
-        btn_exit = (Button) findViewById(R.id.btn_exit);
-        tv_cache = (TextView) findViewById(R.id.tv_cache);
+        ll_modify_password = findViewById(R.id.ll_modify_password);
+        ll_clear = findViewById(R.id.ll_clear);
+        btn_exit = findViewById(R.id.btn_exit);
+        tv_cache = findViewById(R.id.tv_cache);
         // If the cache size cannot be read, the error is only logged and tv_cache keeps its layout
         // text.
         try {
@@ -74,7 +74,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
                 if (fastClick()) {
                     // Confirmation is on the neutral button. The cache is cleared only after the
                     // user confirms.
-                    new android.app.AlertDialog.Builder(this).setTitle("清除缓存").setMessage("是否清除缓存").setNeutralButton("确定", new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(this).setTitle("清除缓存").setMessage("是否清除缓存").setNeutralButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             DataCleanManager.clearAllCache(MySettingActivity.this);

@@ -37,8 +37,8 @@ public class MyTopicActivity extends BaseActivity {
      */
     private String title[] = new String[]{"未提交审核","已提交审核","审核通过"};
     private ArrayList<Fragment> fragments=new ArrayList<>();
-    private MyQuestionFragment questionFragment;
-    private MyQuestionFragment questionFragment1;
+    private MyQuestionFragment unsubmittedFragment;
+    private MyQuestionFragment submittedFragment;
     MyCompleteAuditFragment auditFragment;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,11 +51,11 @@ public class MyTopicActivity extends BaseActivity {
 
         // Arguments 1 and 2 pick which question list each of the first two tabs shows. The third
         // tab uses a different fragment type.
-        questionFragment = new MyQuestionFragment(1);
-        questionFragment1 = new MyQuestionFragment(2);
+        unsubmittedFragment = new MyQuestionFragment(1);
+        submittedFragment = new MyQuestionFragment(2);
         auditFragment = new MyCompleteAuditFragment();
-        fragments.add(questionFragment);
-        fragments.add(questionFragment1);
+        fragments.add(unsubmittedFragment);
+        fragments.add(submittedFragment);
         fragments.add(auditFragment);
         FragmentAdapter pagerAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments, title);
         vpRelease.setAdapter(pagerAdapter);

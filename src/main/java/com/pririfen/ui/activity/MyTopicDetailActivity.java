@@ -36,7 +36,7 @@ public class MyTopicDetailActivity extends BaseActivity implements TopicDetailCo
     @BindView(R.id.tv_toolBar_title)
     TextView tvToolBarTitle;
     @BindView(R.id.tv_toolBar_right)
-    TextView TvToolBarRight;
+    TextView tvToolBarRight;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_name)
@@ -85,8 +85,8 @@ public class MyTopicDetailActivity extends BaseActivity implements TopicDetailCo
         articleId = intent.getStringExtra("articleId");
 
         tvToolBarTitle.setText("医云问答");
-        TvToolBarRight.setText("修改");
-        TvToolBarRight.setVisibility(View.VISIBLE);
+        tvToolBarRight.setText("修改");
+        tvToolBarRight.setVisibility(View.VISIBLE);
         params = new HashMap<>();
         params.put("userId", MyConstant.userId + "");
         params.put("articleId", articleId);

@@ -38,8 +38,8 @@ public class MyTopicDetailActivity_ViewBinding implements Unbinder {
     // The right toolbar text is both a field and a click source. It is looked up once, cast to
     // TextView, and kept for unbind(). The description names both uses, so a missing id is
     // reported against each.
-    view = Utils.findRequiredView(source, R.id.tv_toolBar_right, "field 'TvToolBarRight' and method 'onViewClicked'");
-    target.TvToolBarRight = Utils.castView(view, R.id.tv_toolBar_right, "field 'TvToolBarRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_toolBar_right, "field 'tvToolBarRight' and method 'onViewClicked'");
+    target.tvToolBarRight = Utils.castView(view, R.id.tv_toolBar_right, "field 'tvToolBarRight'", TextView.class);
     tvToolBarRightView = view;
     // The clicked view is passed through, so onViewClicked can switch on its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class MyTopicDetailActivity_ViewBinding implements Unbinder {
     // this.target is cleared first, and the local copy is used for the remaining clears.
     this.target = null;
 
-    target.TvToolBarRight = null;
+    target.tvToolBarRight = null;
     target.tvTitle = null;
     target.tvName = null;
     target.tvContent = null;

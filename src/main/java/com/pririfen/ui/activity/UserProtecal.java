@@ -19,12 +19,12 @@ public class UserProtecal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_protecal);
 
-        WebView wvCpPage = (WebView) findViewById(R.id.wv_webview);
+        WebView webView = findViewById(R.id.wv_webview);
         //调用loadUrl才是显示网页的真正方法
-        wvCpPage.loadUrl(MyConstant.BASE_URL + "yiyun/regis.html");
+        webView.loadUrl(MyConstant.BASE_URL + "yiyun/regis.html");
 
         //shouldOverrideUrlLoading用于处理重定向
-        wvCpPage.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every navigation is loaded in this same WebView. Returning true keeps links and
